@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Views of one theme swatch: the color preview and the check mark.
+ */
+public final class ThemeViewHolder extends BaseViewHolder {
+    public ImageView checkMark;
+    public ImageView preview;
+
+    public ThemeViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapters;
+
+import android.view.View;
+
+import listener.ThemeSelectListener;
+
+/**
+ * Passes the tapped tuning index to the adapter's owner, which must be a ThemeSelectListener in
+ * tuning mode.
+ */
+public final class TuningClickListener implements View.OnClickListener {
+    public final SongListAdapter adapter;
+    public final int position;
+
+    public TuningClickListener(SongListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((ThemeSelectListener) adapter.owner).select(position);
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Callback that delivers one int result.
+ */
+public interface ThemeSelectListener {
+    void onResult(int i);
+}

@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import C3.k_2;
+
+import w1.f_2;
+import w1.g_2;
+import G1.a_2;
+import ads.AdState;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DjMixerActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.MainActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.MainLaunchpadActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.RealInstrumentActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.AppOpenManager;
+
+/**
+ * The kind value selects what ctx must be: 0 expects a SplashAdLoadCallback whose activity is a
+ * MainActivity, and any other value expects an AppOpenManager. A mismatched ctx throws
+ * ClassCastException on the first callback.
+ */
+public final class AppOpenAdCallback extends k_2 {
+    public final int kind;
+    public final Object ctx;
+
+    public AppOpenAdCallback(int kind, Object ctx) {
+        this.kind = kind;
+        this.ctx = ctx;
+    }
+
+    @Override
+    public final void m() {
+        switch (kind) {
+            case 0:
+                Log.d("TAG", "The ad was dismissed.");
+                SplashAdLoadCallback cb = (SplashAdLoadCallback) ctx;
+                MainActivity a = (MainActivity) cb.activity;
+                // The next interstitial is requested before navigating, using a fresh kind-0 load
+                // callback on the same MainActivity.
+                f_2 adRequest = new f_2();
+                a_2.a(a, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                        new g_2(adRequest),
+                        new SplashAdLoadCallback(a, 0));
+                // storedState picks the screen to open; the checks are exclusive, so at most one
+                // fires. Values outside 1 to 5 stay on MainActivity.
+                if (a.storedState == 1) {
+                    Intent intent = new Intent(a, DjMixerActivity.class);
+                    intent.addFlags(67108864);
+                    a.startActivity(intent);
+                }
+                if (a.storedState == 2) {
+                    Intent intent = new Intent(a, BeatMixActivity.class);
+                    intent.addFlags(67108864);
+                    a.startActivity(intent);
+                }
+                if (a.storedState == 3) {
+                    Intent intent = new Intent(a, LoopMakerActivity.class);
+                    intent.addFlags(67108864);
+                    a.startActivity(intent);
+                }
+                if (a.storedState == 4) {
+                    Intent intent = new Intent(a, RealInstrumentActivity.class);
+                    intent.addFlags(67108864);
+                    a.startActivity(intent);
+                }
+                if (a.storedState == 5) {
+                    Intent intent = new Intent(a, MainLaunchpadActivity.class);
+                    intent.addFlags(67108864);
+                    a.startActivity(intent);
+                }
+                return;
+            default:
+                AppOpenManager manager = (AppOpenManager) ctx;
+                // Clears the held ad and the showing flag before loadAd, then marks the app-open
+                // ad as closed.
+                manager.adHolder = null;
+                AppOpenManager.isShowingAd = false;
+                manager.loadAd();
+                AdState.appOpenAdClosed = 1;
+                return;
+        }
+    }
+
+    @Override
+    public final void n() {
+        switch (kind) {
+            case 0:
+                Log.d("TAG", "The ad failed to show.");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void o() {
+        switch (kind) {
+            case 0:
+                SplashAdLoadCallback cb = (SplashAdLoadCallback) ctx;
+                ((MainActivity) cb.activity).interstitialAd = null;
+                Log.d("TAG", "The ad was shown.");
+                return;
+            default:
+                // Set here and cleared in the default branch of m, so it stays true between those
+                // two callbacks.
+                AppOpenManager.isShowingAd = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DjMixerActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.MainActivity;
+
+public final class DjMixerModeClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DjMixerModeClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.storedState = 1;
+        // Value 1 stays in storedState even when an ad is loaded. In that case this click never
+        // opens DjMixerActivity and shows the ad only if the check passes.
+        if (activity.interstitialAd != null) {
+            if (a0.C_2.r.o.f.a(a0.m_2.STARTED)) {
+                activity.interstitialAd.show(activity);
+            }
+            return;
+        }
+        Intent intent = new Intent(activity, DjMixerActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import g.m_2;
+
+/**
+ * Same shape as the other drum listeners. The index plays no part in error handling.
+ */
+public final class DrumErrorListener implements MediaPlayer.OnErrorListener {
+    public final int index;
+    public final m_2 target;
+
+    public DrumErrorListener(m_2 a, int index) {
+        this.index = index;
+        this.target = a;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        // Not handled here, so the player goes on to its completion listener.
+        return false;
+    }
+}

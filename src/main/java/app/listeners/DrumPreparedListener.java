@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import g.m_2;
+
+/**
+ * Stores an activity and an index, but preparation triggers nothing, so playback is never started
+ * from here.
+ */
+public final class DrumPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int index;
+    public final m_2 target;
+
+    public DrumPreparedListener(m_2 a, int index) {
+        this.index = index;
+        this.target = a;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        // The drum activities need no action once a player is prepared.
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.media.AudioRecord;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
+
+public final class GuitarRecordStartClickListener implements View.OnClickListener {
+    public final GuitarActivity activity;
+
+    public GuitarRecordStartClickListener(GuitarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tuning controls are locked while the microphone is read, and the stop listener
+        // unlocks them. The UI changes even if recording never starts.
+        this.activity.ImageView1.setEnabled(false);
+        this.activity.ImageView2.setEnabled(false);
+        this.activity.ImageView3.setEnabled(false);
+        this.activity.ImageView4.setEnabled(false);
+        this.activity.ImageView6.setEnabled(false);
+        this.activity.tv_tune.setEnabled(false);
+        this.activity.stopButton.setVisibility(View.GONE);
+        this.activity.playButton.setVisibility(View.VISIBLE);
+        // A result of 0 means permission is granted. Without it, the user is asked instead of
+        // creating a recorder.
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+            try {
+                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+                    // The recorder uses the microphone at 44100 Hz, mono, 16-bit PCM. Its
+                    // 32768-byte buffer holds 16384 samples, about 0.37 s.
+                    this.activity.audioRecord = new AudioRecord(1, 44100, 16, 2, 32768);
+                    this.activity.audioRecord.startRecording();
+                    // This flag is set before the reader thread starts, so the thread sees it as
+                    // true from its first check.
+                    this.activity.isRecording = true;
+                    new Thread(new PitchDetectTask(this.activity, 0), "AudioRecorder Thread").start();
+                    return;
+                }
+                this.activity.requestRecordAudioPermission();
+            } catch (Exception ignored) {
+            }
+        } else {
+            this.activity.requestRecordAudioPermission();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import tasks.TimerRunnable;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
+
+public final class LoopMakerRecordToggleListener implements View.OnClickListener {
+    public final LoopMakerActivity activity;
+
+    public LoopMakerRecordToggleListener(LoopMakerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoopMakerActivity a = this.activity;
+        // The recording flag alone decides the direction: a click starts recording when it is
+        // false and stops it when it is true.
+        if (!a.recording) {
+            a.recording = true;
+            a.statusText.setVisibility(0);
+            try {
+                a.audioEngine.toggleRecording();
+            } catch (Exception e) {
+            }
+            // Cancel any pending tick from an earlier session before replacing the handler, or the
+            // old timer would keep posting.
+            if (a.handler != null) {
+                a.handler.removeCallbacks(a.updateTask);
+            }
+            a.handler = new Handler();
+            a.statusText.setText("00:00");
+            a.updateTask = new TimerRunnable(27, this);
+            // The first tick comes one second after the display shows 00:00.
+            a.handler.postDelayed(a.updateTask, 1000);
+            return;
+        }
+        a.recording = false;
+        try {
+            a.audioEngine.toggleRecording();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        if (a.handler != null) {
+            a.handler.removeCallbacks(a.updateTask);
+        }
+        a.menuButton.clearAnimation();
+        a.statusText.setVisibility(8);
+        a.audioEngine.finishRecording();
+    }
+}

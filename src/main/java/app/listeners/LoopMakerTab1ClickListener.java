@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
+
+public final class LoopMakerTab1ClickListener implements View.OnClickListener {
+    public final LoopMakerActivity activity;
+
+    public LoopMakerTab1ClickListener(LoopMakerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewPager pager = activity.pager;
+        pager.D = false;
+        pager.u(1, 0, false, false);
+        // Both tab buttons are reset to one background before the right button gets its own. Only
+        // the chosen tab then differs, whichever tab was selected before.
+        activity.leftButton.setBackgroundResource(2131231004);
+        activity.rightButton.setBackgroundResource(2131231004);
+        activity.rightButton.setBackgroundResource(2131230852);
+    }
+}

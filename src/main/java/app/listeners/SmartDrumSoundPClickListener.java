@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.SmartDrumActivity;
+
+public final class SmartDrumSoundPClickListener implements View.OnClickListener {
+    public final SmartDrumActivity activity;
+
+    public SmartDrumSoundPClickListener(SmartDrumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The previous player is stopped and released before it is replaced, so repeated taps
+        // restart the sound and do not pile up native players.
+        if (this.activity.drumPlayer8 != null) {
+            this.activity.drumPlayer8.stop();
+            this.activity.drumPlayer8.release();
+            this.activity.drumPlayer8 = null;
+        }
+        this.activity.drumPlayer8 = MediaPlayer.create(this.activity, 2131820686);
+        // The left and right channels get the same value, so the sound stays centred.
+        this.activity.drumPlayer8.setVolume(this.activity.playbackSpeed, this.activity.playbackSpeed);
+        this.activity.drumPlayer8.start();
+    }
+}

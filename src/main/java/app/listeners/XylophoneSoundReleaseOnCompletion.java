@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+public final class XylophoneSoundReleaseOnCompletion implements MediaPlayer.OnCompletionListener {
+
+    public final int soundIndex;
+    public XylophoneSoundReleaseOnCompletion(int soundIndex) { this.soundIndex = soundIndex; }
+
+    public void onCompletion(MediaPlayer mp) {
+        switch (soundIndex) {
+            case 1: mp.reset(); mp.release(); break;
+            case 2: mp.reset(); mp.release(); break;
+            case 3: mp.reset(); mp.release(); break;
+            case 4: mp.reset(); mp.release(); break;
+            case 5: mp.reset(); mp.release(); break;
+            case 6: mp.reset(); mp.release(); break;
+            case 7: mp.reset(); mp.release(); break;
+            case 8: mp.reset(); mp.release(); break;
+            case 9: mp.reset(); mp.release(); break;
+            default: mp.reset(); mp.release(); break;
+        }
+    }
+
+}

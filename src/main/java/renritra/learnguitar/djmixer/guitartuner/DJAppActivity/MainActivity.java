@@ -1,0 +1,110 @@
+package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
+
+import B.e_2;
+
+import G1.a_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.listeners.SplashAdLoadCallback;
+import app.listeners.OpenPurchaseClickListener;
+import app.listeners.OpenCreationClickListener;
+import app.listeners.OpenGuitarClickListener;
+import app.listeners.DjMixerModeClickListener;
+import app.listeners.BeatMixModeClickListener;
+import app.listeners.LoopMakerModeClickListener;
+import app.listeners.RealInstrumentModeClickListener;
+import app.listeners.LaunchpadModeClickListener;
+
+import ads.ConsentManager;
+
+import g.m_2;
+
+import w1.f_2;
+import w1.g_2;
+
+public class MainActivity extends m_2 {
+    public ImageView adContainerView;
+    public LinearLayout adLayout;
+    public a_2 interstitialAd;
+    public ConsentManager consentManager;
+    public int storedState;
+
+    /**
+     * Uses request code 11. From API 33 on, READ_MEDIA_AUDIO replaces the external-storage pair,
+     * and the API 34 and 33 branches ask for the same set. RECORD_AUDIO is requested at every
+     * level.
+     */
+    public final void requestAudioPermissions() {
+        if (Build.VERSION.SDK_INT >= 34) {
+            e_2.c(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            e_2.c(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
+        } else {
+            e_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 11);
+        }
+    }
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558438);
+        this.adContainerView = (ImageView) findViewById(2131362707);
+        this.consentManager = new ConsentManager(this);
+        this.adLayout = (LinearLayout) findViewById(2131361969);
+        // The ad views are shown (0, VISIBLE) and the interstitial load starts only when consent
+        // allows requesting ads. Otherwise both views are removed from layout (8, GONE).
+        if (this.consentManager.canRequestAds()) {
+            a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new g_2(new f_2()), new SplashAdLoadCallback(this, 0));
+            this.adContainerView.setVisibility(0);
+            this.adLayout.setVisibility(0);
+        } else {
+            this.adContainerView.setVisibility(8);
+            this.adLayout.setVisibility(8);
+        }
+        // Attached in both cases, but a GONE view receives no clicks. It can only be tapped when
+        // ads can be requested.
+        this.adContainerView.setOnClickListener(new OpenPurchaseClickListener(this));
+        ((LinearLayout) findViewById(2131362352)).setOnClickListener(new OpenCreationClickListener(this));
+        ((RelativeLayout) findViewById(2131362259)).setOnClickListener(new OpenGuitarClickListener(this));
+        ((LinearLayout) findViewById(2131362034)).setOnClickListener(new DjMixerModeClickListener(this));
+        ((LinearLayout) findViewById(2131361930)).setOnClickListener(new BeatMixModeClickListener(this));
+        ((LinearLayout) findViewById(2131362277)).setOnClickListener(new LoopMakerModeClickListener(this));
+        ((LinearLayout) findViewById(2131362417)).setOnClickListener(new RealInstrumentModeClickListener(this));
+        ((LinearLayout) findViewById(2131362241)).setOnClickListener(new LaunchpadModeClickListener(this));
+    }
+
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume rather than once in onCreate. The request is repeated whenever
+        // any listed check comes back nonzero, using the same version split as
+        // requestAudioPermissions.
+        if (Build.VERSION.SDK_INT >= 34) {
+            if (C.f_2.a(this, "android.permission.READ_MEDIA_AUDIO") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+                requestAudioPermissions();
+            }
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            if (C.f_2.a(this, "android.permission.READ_MEDIA_AUDIO") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+                requestAudioPermissions();
+            }
+        } else if (C.f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || C.f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+            requestAudioPermissions();
+        }
+    }
+
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void onPause() {
+        super.onPause();
+    }
+}

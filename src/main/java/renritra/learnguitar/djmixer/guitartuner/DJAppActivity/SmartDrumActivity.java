@@ -1,0 +1,141 @@
+package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import app.listeners.SmartDrumAccentClickListener;
+import app.listeners.SmartDrumClickListenerA;
+import app.listeners.SmartDrumClickListenerB;
+import app.listeners.SmartDrumClickListenerC;
+import app.listeners.SmartDrumClickListenerD;
+import app.listeners.SmartDrumFillClickListener;
+import app.listeners.SmartDrumHitClickListener;
+import app.listeners.SmartDrumLoopClickListener;
+import app.listeners.SmartDrumSoundMClickListener;
+import app.listeners.SmartDrumSoundNClickListener;
+import app.listeners.SmartDrumSoundOClickListener;
+import app.listeners.SmartDrumSoundPClickListener;
+
+import base.BaseMixerActivity;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
+
+/**
+ * Drum pad screen. Each of the twelve players is preloaded with one raw clip. The buttons'
+ * listeners get this activity and use its players.
+ */
+public class SmartDrumActivity extends BaseMixerActivity {
+    public final float playbackSpeed = 1.0f;
+    public MediaPlayer drumPlayer1;
+    public MediaPlayer drumPlayer2;
+    public MediaPlayer drumPlayer3;
+    public MediaPlayer drumPlayer4;
+    public MediaPlayer drumPlayer5;
+    public MediaPlayer drumPlayer6;
+    public MediaPlayer drumPlayer7;
+    public MediaPlayer drumPlayer8;
+    public MediaPlayer drumPlayer9;
+    public MediaPlayer drumPlayer10;
+    public MediaPlayer drumPlayer11;
+    public MediaPlayer drumPlayer12;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_smart_drum);
+        findViewById(R.id.btnA).setOnClickListener(new SmartDrumHitClickListener(this));
+        findViewById(R.id.btnM).setOnClickListener(new SmartDrumSoundMClickListener(this));
+        findViewById(R.id.btnN).setOnClickListener(new SmartDrumSoundNClickListener(this));
+        findViewById(R.id.btnO).setOnClickListener(new SmartDrumSoundOClickListener(this));
+        findViewById(R.id.btnP).setOnClickListener(new SmartDrumSoundPClickListener(this));
+        findViewById(R.id.btnSmartA).setOnClickListener(new SmartDrumClickListenerA(this));
+        findViewById(R.id.btnSmartB).setOnClickListener(new SmartDrumClickListenerB(this));
+        findViewById(R.id.btnSmartC).setOnClickListener(new SmartDrumClickListenerC(this));
+        findViewById(R.id.btnSmartD).setOnClickListener(new SmartDrumClickListenerD(this));
+        findViewById(R.id.btnLoop).setOnClickListener(new SmartDrumLoopClickListener(this));
+        findViewById(R.id.btnFill).setOnClickListener(new SmartDrumFillClickListener(this));
+        findViewById(R.id.btnAccent).setOnClickListener(new SmartDrumAccentClickListener(this));
+        // MediaPlayer.create returns a prepared player, or null if it fails. That is why every
+        // release step below checks for null first. The order of creation does not follow the
+        // field numbering, so check each resource when remapping.
+        this.drumPlayer1 = MediaPlayer.create(this, R.raw.bass);
+        this.drumPlayer5 = MediaPlayer.create(this, R.raw.loop_drum);
+        this.drumPlayer6 = MediaPlayer.create(this, R.raw.beat_3);
+        this.drumPlayer7 = MediaPlayer.create(this, R.raw.beat_fill);
+        this.drumPlayer8 = MediaPlayer.create(this, R.raw.beat_accent);
+        this.drumPlayer9 = MediaPlayer.create(this, R.raw.snare_loop_4);
+        this.drumPlayer10 = MediaPlayer.create(this, R.raw.beat_1);
+        this.drumPlayer11 = MediaPlayer.create(this, R.raw.trap_double_time_high_hat);
+        this.drumPlayer12 = MediaPlayer.create(this, R.raw.quintuplet_rat);
+        this.drumPlayer2 = MediaPlayer.create(this, R.raw.loop_custom);
+        this.drumPlayer3 = MediaPlayer.create(this, R.raw.beat_2);
+        this.drumPlayer4 = MediaPlayer.create(this, R.raw.trap_structure_loop);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (drumPlayer1 != null) {
+            drumPlayer1.stop();
+            drumPlayer1.release();
+            // Nulled after release so the null checks here never touch a released player twice.
+            drumPlayer1 = null;
+        }
+        if (drumPlayer5 != null) {
+            drumPlayer5.stop();
+            drumPlayer5.release();
+            drumPlayer5 = null;
+        }
+        if (drumPlayer6 != null) {
+            drumPlayer6.stop();
+            drumPlayer6.release();
+            drumPlayer6 = null;
+        }
+        if (drumPlayer7 != null) {
+            drumPlayer7.stop();
+            drumPlayer7.release();
+            drumPlayer7 = null;
+        }
+        if (drumPlayer8 != null) {
+            drumPlayer8.stop();
+            drumPlayer8.release();
+            drumPlayer8 = null;
+        }
+        if (drumPlayer9 != null) {
+            drumPlayer9.stop();
+            drumPlayer9.release();
+            drumPlayer9 = null;
+        }
+        if (drumPlayer10 != null) {
+            drumPlayer10.stop();
+            drumPlayer10.release();
+            drumPlayer10 = null;
+        }
+        if (drumPlayer11 != null) {
+            drumPlayer11.stop();
+            drumPlayer11.release();
+            drumPlayer11 = null;
+        }
+        if (drumPlayer12 != null) {
+            drumPlayer12.stop();
+            drumPlayer12.release();
+            drumPlayer12 = null;
+        }
+        if (drumPlayer2 != null) {
+            drumPlayer2.stop();
+            drumPlayer2.release();
+            drumPlayer2 = null;
+        }
+        if (drumPlayer3 != null) {
+            drumPlayer3.stop();
+            drumPlayer3.release();
+            drumPlayer3 = null;
+        }
+        if (drumPlayer4 != null) {
+            drumPlayer4.stop();
+            drumPlayer4.release();
+            drumPlayer4 = null;
+        }
+        finish();
+    }
+}

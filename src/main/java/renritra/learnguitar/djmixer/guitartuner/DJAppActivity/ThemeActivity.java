@@ -1,0 +1,80 @@
+package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ThemeAdapter;
+
+import base.BaseMixerActivity;
+
+import callbacks.ThemeSelectListener;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
+
+/**
+ * Grid of theme thumbnails. The selected grid position is saved as an index.
+ */
+public class ThemeActivity extends BaseMixerActivity implements ThemeSelectListener {
+
+    /**
+     * The saved ThemePosition indexes this order, so reordering or inserting entries changes which
+     * theme a stored index refers to.
+     */
+    public final int[] themeIcons = {
+            R.drawable.theme_1,
+            R.drawable.theme_2,
+            R.drawable.theme_3,
+            R.drawable.theme_4,
+            R.drawable.theme_5,
+            R.drawable.theme_6,
+            R.drawable.theme_7,
+            R.drawable.theme_8
+    };
+    public RecyclerView themeList;
+    public ThemeAdapter themeAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guitar_theme);
+        setToolbar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled();
+        getSupportActionBar().setDisplayShowTitleEnabled();
+        themeList = findViewById(R.id.themelist);
+        ThemeAdapter adapter = new ThemeAdapter();
+        adapter.themeIcons = themeIcons;
+        adapter.listener = this;
+        adapter.context = this;
+        themeAdapter = adapter;
+        themeList.setAdapter(adapter);
+        themeList.setLayoutManager(new GridLayoutManager());
+    }
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onSelect(int position) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+        editor.putInt("ThemePosition", position);
+        editor.commit();
+        themeAdapter.refresh();
+        Toast toast = Toast.makeText(getApplicationContext(), "Guitar Theme Set.", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+}

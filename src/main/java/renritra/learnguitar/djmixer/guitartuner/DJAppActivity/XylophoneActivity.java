@@ -1,0 +1,222 @@
+package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.media.SoundPool;
+import android.media.audiofx.Equalizer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
+
+import tasks.ProgressTask;
+
+import app.listeners.XylophoneToMusicClick;
+import app.listeners.XylophonePlayPauseClick;
+import app.listeners.XylophoneRecordClick;
+import app.listeners.StopwatchTimer;
+
+import base.BaseMixerActivity;
+
+import java.io.IOException;
+
+public class XylophoneActivity extends BaseMixerActivity {
+    public static boolean isActive;
+    public static final MediaPlayer[] mediaPlayers = new MediaPlayer[2];
+    public int audioSessionId;
+
+    public final float par = 1.0f;
+
+    public final float pan = 1.0f;
+
+    public final float ss = 1.0f;
+    public Equalizer equalizer;
+    public int lastStreamId = -1;
+    public ImageView playIcon;
+    public boolean paused = false;
+    public int counter = 0;
+    public String selectedMusicPath;
+    public SoundPool soundPool;
+
+    public MediaRecorder mediaRecorder;
+
+    public int ss1;
+    public int ss2;
+    public int ss3;
+    public int ss4;
+    public int ss5;
+    public int ss6;
+    public int ss7;
+    public int ss8;
+    public TextView titleView;
+
+    public StopwatchTimer helper;
+
+    public final ProgressTask progressTask = new ProgressTask(28, this);
+
+    public void playnote1(View view) {
+        this.soundPool.play(this.ss1, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote2(View view) {
+        this.soundPool.play(this.ss2, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote3(View view) {
+        this.soundPool.play(this.ss3, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote4(View view) {
+        this.soundPool.play(this.ss4, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote5(View view) {
+        this.soundPool.play(this.ss5, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote6(View view) {
+        this.soundPool.play(this.ss6, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote7(View view) {
+        this.soundPool.play(this.ss7, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    public void playnote8(View view) {
+        this.soundPool.play(this.ss8, this.par, this.pan, 0, 0, this.ss);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_xylophone);
+
+        Toolbar mActionBarToolbar = findViewById(R.id.toolbar);
+        setToolbar(mActionBarToolbar);
+        getToolbarBar().setHomeAsUpEnabled(true);
+        getToolbarBar().applyHomeIcon();
+        getToolbarBar().applyTitle();
+
+        this.soundPool = new SoundPool(7, 3, 0);
+        this.ss1 = this.soundPool.load(getApplicationContext(), R.raw.a1, 1);
+        this.ss2 = this.soundPool.load(getApplicationContext(), R.raw.a2, 1);
+        this.ss3 = this.soundPool.load(getApplicationContext(), R.raw.a3, 1);
+        this.ss4 = this.soundPool.load(getApplicationContext(), R.raw.a4, 1);
+        this.ss5 = this.soundPool.load(getApplicationContext(), R.raw.a5, 1);
+        this.ss6 = this.soundPool.load(getApplicationContext(), R.raw.a6, 1);
+        this.ss7 = this.soundPool.load(getApplicationContext(), R.raw.a7, 1);
+        this.ss8 = this.soundPool.load(getApplicationContext(), R.raw.a8, 1);
+
+        titleView = findViewById(R.id.title_view);
+
+        //to music controller
+
+        ImageView buttonUploadedSong = findViewById(R.id.image_view_music);
+        buttonUploadedSong.setOnClickListener(new XylophoneToMusicClick(XylophoneActivity.this));
+
+        //play and stop button
+        playIcon = findViewById(R.id.image_view_play);
+        playIcon.setOnClickListener(new XylophonePlayPauseClick(this));
+
+        //record sound
+        ImageView recordImage = findViewById(R.id.xylophone_record);
+        recordImage.setOnClickListener(new XylophoneRecordClick(this, recordImage));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onNavigateUpPressed() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (mediaPlayers[0] != null) {
+            if (mediaPlayers[0].isPlaying()) {
+                mediaPlayers[0].stop();
+            }
+            if (mediaPlayers[1] != null) {
+                if (mediaPlayers[1].isPlaying()) {
+                    mediaPlayers[1].stop();
+                }
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (data == null) {
+            return;
+        }
+        selectedMusicPath = data.getStringExtra("selected_music_path");
+        String selectedMusicName = data.getStringExtra("selected_music_name");
+        String imagePath = data.getStringExtra("selected_music_album");
+        Uri albumArtUri = Uri.parse(imagePath);
+
+
+        if (mediaPlayers[0] != null) {
+            try {
+                if (mediaPlayers[0].isPlaying()) {
+                    mediaPlayers[0].setLooping(false);
+                }
+                mediaPlayers[0].stop();
+                mediaPlayers[0].release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        mediaPlayers[0] = new MediaPlayer();
+        try {
+            mediaPlayers[0].setDataSource(selectedMusicPath);
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        mediaPlayers[0].setAudioStreamType(3);
+        try {
+            mediaPlayers[0].prepare();
+        } catch (IOException | IllegalStateException e) {
+            e.printStackTrace();
+        }
+
+        mediaPlayers[0].setLooping(true);
+        mediaPlayers[0].start();
+
+        playIcon.setImageResource(R.drawable.x_stop);
+        Thread thread = new Thread(progressTask);
+        thread.start();
+
+        audioSessionId = mediaPlayers[0].getAudioSessionId();
+        if(audioSessionId != -1){
+            equalizer = new Equalizer(0, audioSessionId);
+            equalizer.getNumberOfBands();//returns the number of frequency bands supported by this equalizer implementation;
+            equalizer.getBandLevelRange();
+            equalizer.setEnabled(true);
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
+
+import adstate.AdState;
+
+import lifecycle.AppServices;
+import lifecycle.LifecycleEvent;
+import lifecycle.LifecycleObserver;
+import lifecycle.OnLifecycleEvent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import adunits.AdHolder;
+
+import app.listeners.AppOpenAdCallback;
+
+import helpers.AdLoader;
+import helpers.DelayedTask;
+
+import java.util.Date;
+
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public AdLoader appOpenAd = null;
+    public static boolean isShowingAd = false;
+    public AdHolder adHolder = null;
+    public long loadTime = 0;
+    public Activity currentActivity;
+    public final MyApplication application;
+
+    public AppOpenManager(MyApplication myApplication) {
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        AppServices.instance.registry.addObserver(this);
+    }
+
+    public final void loadAd() {
+        // a loaded ad is kept for four hours
+        if (adHolder != null && new Date().getTime() - this.loadTime < 14400000) {
+            return;
+        }
+        appOpenAd = new AdLoader(this);
+        new Handler().postDelayed(new DelayedTask(0, AppOpenManager.this), 2500);
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    public void onStart() {
+        if (isShowingAd || adHolder == null || new Date().getTime() - this.loadTime >= 14400000) {
+            Log.d("AppOpenManager", "Can not show ad.");
+            this.adHolder = null;
+            isShowingAd = false;
+            loadAd();
+        } else {
+            Log.d("AppOpenManager", "Will show ad.");
+            AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(1, this);
+            if (AdState.state == 1) {
+                adHolder.fullScreenContent.callback = appOpenAdCallback;
+                adHolder.show(this.currentActivity);
+            } else {
+                adHolder = null;
+                isShowingAd = false;
+                loadAd();
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) { }
+
+    @Override
+    public final void onActivityPaused(Activity activity) { }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) { }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+}
