@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DrumCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int index;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public DrumCompletionListener(m_2 a, int index) {
+    public DrumCompletionListener(AppCompatActivity a, int index) {
         this.index = index;
         this.target = a;
     }

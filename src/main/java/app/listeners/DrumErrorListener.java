@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Same shape as the other drum listeners. The index plays no part in error handling.
  */
 public final class DrumErrorListener implements MediaPlayer.OnErrorListener {
     public final int index;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public DrumErrorListener(m_2 a, int index) {
+    public DrumErrorListener(AppCompatActivity a, int index) {
         this.index = index;
         this.target = a;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stores an activity and an index, but preparation triggers nothing, so playback is never started
@@ -10,9 +10,9 @@ import g.m_2;
  */
 public final class DrumPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int index;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public DrumPreparedListener(m_2 a, int index) {
+    public DrumPreparedListener(AppCompatActivity a, int index) {
         this.index = index;
         this.target = a;
     }

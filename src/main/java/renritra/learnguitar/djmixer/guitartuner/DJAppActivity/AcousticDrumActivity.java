@@ -12,13 +12,13 @@ import app.listeners.DrumCompletionListener;
 import app.listeners.DrumErrorListener;
 import app.listeners.DrumPreparedListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sixteen-pad drum screen where each pad has its own player. It also owns a separate song player
  * that is loaded from an activity result.
  */
-public class AcousticDrumActivity extends m_2 implements View.OnClickListener {
+public class AcousticDrumActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Pad players are null after onBackPressed releases them.
      */

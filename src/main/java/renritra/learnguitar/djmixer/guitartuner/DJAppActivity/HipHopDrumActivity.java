@@ -10,14 +10,14 @@ import app.listeners.HipHopDrumErrorListener;
 import app.listeners.DrumCompletionListener;
 import app.listeners.DrumPreparedListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sixteen-pad drum screen. For each pad, the view id, padImageN, padSoundN and its raw resource id
  * must stay matched across onCreate, onClick and onBackPressed. songPlayer is a separate backing
  * track with its own lifecycle.
  */
-public class HipHopDrumActivity extends m_2 implements View.OnClickListener {
+public class HipHopDrumActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_OPTION = 0;
     public final DrumCompletionListener completionListener = new DrumCompletionListener(this, 2);
     public final HipHopDrumErrorListener errorListener;

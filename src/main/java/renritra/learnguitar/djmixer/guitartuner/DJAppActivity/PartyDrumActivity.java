@@ -10,7 +10,7 @@ import app.listeners.DrumCompletionListener;
 import app.listeners.DrumErrorListener;
 import app.listeners.DrumPreparedListener;
 
-import core.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -19,7 +19,7 @@ import renritra.learnguitar.djmixer.guitartuner.R;
  * different pads can sound at the same time. songPlayer is separate: it is loaded from a picked
  * song and freed in onDestroy.
  */
-public class PartyDrumActivity  extends BaseMixerActivity implements View.OnClickListener {
+public class PartyDrumActivity  extends AppCompatActivity implements View.OnClickListener {
 
     public android.media.MediaPlayer pad1Sound;
     public android.media.MediaPlayer pad2Sound;

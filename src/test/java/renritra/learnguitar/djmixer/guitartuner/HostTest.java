@@ -1,0 +1,50 @@
+package renritra.learnguitar.djmixer.guitartuner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The test host's part, in one place: what a device gives the app and Robolectric does not.
+ * Every media source decodes to one second of sound, the permissions a user would grant are
+ * granted, and the main looper is advanced through timed steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+    protected Application app;
+
+    @Before
+    public void setUpHost() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the main looper's tasks that are due within the given time. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The source a player was given by MediaPlayer.create(context, resource). */
+    protected DataSource raw(int resource) {
+        return DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + resource);
+    }
+
+    protected static DataSource sourceOf(MediaPlayer player) {
+        return shadowOf(player).getDataSource();
+    }
+}
