@@ -1,15 +1,14 @@
 package e;
 
-import C.f_2;
+import androidx.core.content.ContextCompat;
 
-import F2.j_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import K0.g_2;
+import android.content.Context;
 
 import android.content.Intent;
 
-import j3.d_2;
-import j3.i_2;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,46 +18,43 @@ import java.util.Map;
 /**
  * A contract to request permissions
  */
-public final class a_2 extends j_2 {
+public final class a_2 extends ActivityResultContract {
     // Creates an intent for permission request
     @Override
-    public final Intent l(androidx.activity.a_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         String[] permissions = (String[]) input;
-        j_2.j(context, "context");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        j_2.i(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     // Checks if permissions are synchronously granted
     @Override
-    public final g_2 n(androidx.activity.a_2 context, Object input) {
+    public final SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] permissions = (String[]) input;
-        j_2.j(context, "context");
         // With no permissions, a result is returned at once and nothing is launched.
         if (permissions.length == 0) {
-            return new g_2(j3.g_2.j);
+            return new SynchronousResult(Collections.emptyMap());
         }
         for (String permission : permissions) {
             // 0 means granted. If any permission is not yet granted, null is returned; a result is
             // built here only when all of them are granted.
-            if (f_2.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return null;
             }
         }
-        int capacity = k3.f_2.v(permissions.length);
+        int capacity = (int) (permissions.length / 0.75f + 1);
         // The capacity is at least 16, and every entry maps to TRUE.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String permission : permissions) {
             linkedHashMap.put(permission, Boolean.TRUE);
         }
-        return new g_2(linkedHashMap);
+        return new SynchronousResult(linkedHashMap);
     }
 
     // Parses the result from the permission request
     @Override
-    public final Object z(Intent intent, int resultCode) {
-        Map map = j3.g_2.j;
+    public final Object parseResult(int resultCode, Intent intent) {
+        Map map = Collections.emptyMap();
         // -1 is RESULT_OK. Any other code, a null intent or a missing extra returns the value set
         // above.
         if (resultCode == -1) {
@@ -86,14 +82,14 @@ public final class a_2 extends j_2 {
                         // Zips permissions with results
                         Iterator permissionIterator = permissionList.iterator();
                         Iterator grantIterator = grantResults.iterator();
-                        ArrayList pairs = new ArrayList(Math.min(d_2.F(permissionList), d_2.F(grantResults)));
+                        Map pairs = new LinkedHashMap();
                         // Pairing stops at the shorter list, so extra names or results are left
                         // out of the map.
                         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
-                            pairs.add(new i3.a_2(permissionIterator.next(), grantIterator.next()));
+                            pairs.put(permissionIterator.next(), grantIterator.next());
                         }
 
-                        map = i_2.F(pairs);
+                        map = pairs;
                     }
                 }
             }

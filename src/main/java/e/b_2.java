@@ -1,23 +1,24 @@
 package e;
 
-import F2.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
+import android.content.Context;
 import android.content.Intent;
 
-public final class b_2 extends j_2 {
+public final class b_2 extends ActivityResultContract {
     // Creates an intent
     @Override
-    public final Intent l(androidx.activity.a_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input intent is launched exactly as given.
         Intent intent = (Intent) input;
-        j_2.j(context, "context");
         return intent;
     }
 
     // Parses the result from an intent
     @Override
-    public final Object z(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // The result keeps both the returned intent, which may be null, and the result code.
-        return new d.b_2(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

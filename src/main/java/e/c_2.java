@@ -1,29 +1,29 @@
 package e;
 
-import F2.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
+import android.content.Context;
 import android.content.Intent;
 
-import d.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 public final class c_2
-        extends j_2 {
+        extends ActivityResultContract {
     // Creates an intent for sending an intent sender request
     @Override
-    public final Intent l(androidx.activity.a_2 context, Object input) {
-        i_2 intentSenderRequest = (i_2) input;
-        j_2.j(context, "context");
+    public final Intent createIntent(Context context, Object input) {
+        IntentSenderRequest intentSenderRequest = (IntentSenderRequest) input;
         // The request travels as an extra under the intent-sender action, so the receiving side
         // must read the same key.
         Intent putExtra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequest);
-        j_2.i(putExtra, "Intent(ACTION_INTENT_SEN\u2026NT_SENDER_REQUEST, input)");
         return putExtra;
     }
 
     // Parses the result of the intent sender request
     @Override
-    public final Object z(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // The result keeps the returned intent and the result code unchanged.
-        return new d.b_2(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

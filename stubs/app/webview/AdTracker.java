@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): tracks an ad.
+package app.webview;
+
+public interface AdTracker {
+}

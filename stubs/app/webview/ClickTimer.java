@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): times ad clicks.
+package app.webview;
+
+public interface ClickTimer {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): a bridge between an ad's script and its host.
+package app.webview;
+
+public interface JsBridge {
+}

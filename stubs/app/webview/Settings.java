@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): settings of an ads component.
+package app.webview;
+
+public class Settings {
+}

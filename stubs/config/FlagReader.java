@@ -1,0 +1,10 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): reads the values of the flags.
+package config;
+
+import webview.Flag;
+
+public class FlagReader {
+    public Object getValue(Flag flag) {
+        return null;
+    }
+}

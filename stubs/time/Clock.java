@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): a clock.
+package time;
+
+public class Clock {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): a flag.
+package webview;
+
+public class Flag {
+}
