@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +17,12 @@ import playlist.PlaylistState;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
-import recycler.BaseViewHolder;
 
 /**
  * Lists saved audio files by path. selectedPosition marks the row whose preview is playing, and -1
  * means none.
  */
-public final class LocalSongAdapter extends RecyclerAdapter {
+public final class LocalSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public ArrayList paths;
     public PlaylistState playlistState;
@@ -35,7 +34,7 @@ public final class LocalSongAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(activity)
                         .inflate(R.layout.load_samples, parent, false);
@@ -50,7 +49,7 @@ public final class LocalSongAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocalSongViewHolder h = (LocalSongViewHolder) holder;
 
         String path = (String) paths.get(position);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one saved-track row. LocalSongAdapter fills these fields after inflation.
  */
-public final class LocalSongViewHolder extends BaseViewHolder {
+public final class LocalSongViewHolder extends RecyclerView.ViewHolder {
     public ImageView deleteButton;
     public ImageView playButton;
     public ImageView shareButton;

@@ -26,7 +26,7 @@ public final class PlayPreviewClickListener implements View.OnClickListener {
         if (position == adapter.selectedPosition) {
             // -1 means no row is selected, so no row shows the playing icon.
             adapter.selectedPosition = -1;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
             CreationActivity creationActivity = (CreationActivity) adapter.activity;
             if (creationActivity.previewPlayer != null && creationActivity.previewPlayer.isPlaying()) {
@@ -34,7 +34,7 @@ public final class PlayPreviewClickListener implements View.OnClickListener {
             }
         } else {
             adapter.selectedPosition = position;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
             CreationActivity creationActivity = (CreationActivity) adapter.activity;
             String path = (String) adapter.paths.get(position);

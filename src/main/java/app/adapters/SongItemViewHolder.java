@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one song row, filled by SongListAdapter in viewType 0.
  */
-public final class SongItemViewHolder extends BaseViewHolder {
+public final class SongItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView artImage;
     public TextView subtitleText;
     public TextView durationText;

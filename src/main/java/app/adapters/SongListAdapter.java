@@ -1,12 +1,13 @@
 package app.adapters;
 
-import fragment.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ import app.webview.DurationFormat;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.TuningActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import host.FragmentHost;
+import callbacks.FragmentHost;
 
-import listener.ThemeSelectListener;
+import app.callback.ThemeSelectListener;
 
 import model.SongInfo;
 
@@ -29,14 +30,12 @@ import config.AppConstants;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
-import recycler.BaseViewHolder;
 
 /**
  * Serves two layouts. viewType 0 lists songs for a fragment and viewType 1 lists tunings for
  * TuningActivity. The fields change meaning with the mode.
  */
-public final class SongListAdapter extends RecyclerAdapter {
+public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Object owner;
     public final ArrayList items;
@@ -47,7 +46,7 @@ public final class SongListAdapter extends RecyclerAdapter {
      * Song mode. owner holds the ActivityContext used for inflation, host holds the FragmentHost
      * read by SongPickClickListener, and labels is "songs".
      */
-    public SongListAdapter(ActivityContext host, ArrayList items, FragmentHost owner) {
+    public SongListAdapter(FragmentActivity host, ArrayList items, FragmentHost owner) {
         this.viewType = 0;
 
         this.owner = host;
@@ -79,7 +78,7 @@ public final class SongListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0:
                 // In song mode owner must be an Activity, or this cast throws.
@@ -106,7 +105,7 @@ public final class SongListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 SongItemViewHolder H = (SongItemViewHolder) holder;

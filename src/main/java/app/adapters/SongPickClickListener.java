@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import host.FragmentHost;
+import callbacks.FragmentHost;
 
 import app.loopmusic.SampleListFragment;
 
@@ -46,10 +46,10 @@ public final class SongPickClickListener implements View.OnClickListener {
         returnIntent.putExtra("selected_music_path", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).path);
         returnIntent.putExtra("selected_music_name", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).title);
         returnIntent.putExtra("selected_music_album", album_art.toString());
-        Activity activity = ((SampleListFragment) fragmentHost.fragment).getHostActivity();
+        Activity activity = ((SampleListFragment) fragmentHost.fragment).getActivity();
         // Throws NullPointerException when the fragment has no host activity.
         Objects.requireNonNull(activity);
         activity.setResult(Activity.RESULT_OK, returnIntent);
-        ((SampleListFragment) fragmentHost.fragment).getHostActivity().finish();
+        ((SampleListFragment) fragmentHost.fragment).getActivity().finish();
     }
 }

@@ -1,15 +1,15 @@
 package app.adapters;
 
-import fragment.AdapterHost;
-import fragment.PagerBase;
-import fragment.PagerItem;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.loopmusic.SampleListFragment;
 
 /**
  * Every tab gets a new SampleListFragment. tabCount alone decides how many tabs exist.
  */
-public final class TabPagerAdapter extends PagerBase {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
 
     @Override
@@ -18,11 +18,11 @@ public final class TabPagerAdapter extends PagerBase {
     }
 
     @Override
-    public final PagerItem getItem(int position) {
+    public final Fragment getItem(int position) {
         return new SampleListFragment();
     }
 
-    public TabPagerAdapter(AdapterHost fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 }

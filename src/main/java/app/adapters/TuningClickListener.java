@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import listener.ThemeSelectListener;
+import app.callback.ThemeSelectListener;
 
 /**
  * Passes the tapped tuning index to the adapter's owner, which must be a ThemeSelectListener in
@@ -19,6 +19,6 @@ public final class TuningClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ThemeSelectListener) adapter.owner).select(position);
+        ((ThemeSelectListener) adapter.owner).onSelect(position);
     }
 }

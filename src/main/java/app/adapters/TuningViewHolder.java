@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one tuning row: the number, name, description, check icon and the clickable row
  * container.
  */
-public final class TuningViewHolder extends BaseViewHolder {
+public final class TuningViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public LinearLayout row;
     public TextView numberText;

@@ -4,5 +4,5 @@ package app.callback;
  * Callback that delivers one int result.
  */
 public interface ThemeSelectListener {
-    void onResult(int i);
+    void onSelect(int i);
 }

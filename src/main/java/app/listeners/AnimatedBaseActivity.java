@@ -5,9 +5,9 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class AnimatedBaseActivity extends m_2 {
+public abstract class AnimatedBaseActivity extends AppCompatActivity {
     /**
      * Shared by all callers; each call replaces it with a new animation.
      */

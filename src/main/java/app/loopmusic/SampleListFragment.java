@@ -1,6 +1,7 @@
 package app.loopmusic;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.Objects;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import Y.p_2;
+import androidx.fragment.app.Fragment;
 
 import callbacks.FragmentHost;
 
@@ -22,18 +23,18 @@ import app.adapters.SongListAdapter;
 
 import tasks.ListSetupTask;
 
-public class SampleListFragment extends p_2 {
+public class SampleListFragment extends Fragment {
     public RecyclerView recyclerView;
     public TextView secondaryTextView;
     public SongListAdapter adapter;
     public ArrayList items = new ArrayList<>();
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         View view = inflater.inflate(R.layout.core_list, parent, false);
         recyclerView = view.findViewById(R.id.recycler_list);
         secondaryTextView = view.findViewById(R.id.empty_tips);
-        Activity activity = h();
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new ListSetupTask(29, this));
         return view;
@@ -43,26 +44,25 @@ public class SampleListFragment extends p_2 {
      * The empty tip shows only when the list is empty. No adapter is made for an empty or null
      * list, so adapter may stay null.
      */
-    @Override
     public final void D() {
         // set up the RecyclerView
         if (items != null) {
             secondaryTextView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
             if (items.size() > 0) {
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(h()));
-                adapter = new SongListAdapter(h(), items, new FragmentHost(this));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                adapter = new SongListAdapter(getActivity(), items, new FragmentHost(this));
                 recyclerView.setAdapter(adapter);
             }
         }
     }
 
     @Override
-    public final void z() {
+    public final void onResume() {
         if (adapter != null) {
-            adapter.release();
+            adapter.notifyDataSetChanged();
         }
-        M_3 = true;
+        super.onResume();
     }
 
 

@@ -20,7 +20,7 @@ import app.listeners.PureMixTabClickListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import g.PlaylistState;
+import playlist.PlaylistState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,10 +52,10 @@ public class CreationActivity extends AnimatedBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_creation);
-        A(findViewById(R.id.toolbar));
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         recyclerView = findViewById(R.id.recycler_view);
         emptyText = findViewById(R.id.empty_text);
@@ -139,13 +139,13 @@ public class CreationActivity extends AnimatedBaseActivity {
             recyclerView.setVisibility(0);
             emptyText.setVisibility(8);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new LocalSongAdapter();
             adapter.selectedPosition = -1;
             adapter.activity = this;
             adapter.paths = arrayList;
             recyclerView.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             adapter.playlistState = new PlaylistState(this, arrayList, type, 28);
         } else {
 
@@ -156,7 +156,7 @@ public class CreationActivity extends AnimatedBaseActivity {
     }
 
     @Override
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

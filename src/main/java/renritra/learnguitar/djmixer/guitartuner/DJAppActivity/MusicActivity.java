@@ -2,7 +2,7 @@ package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import app.adapters.TabPagerAdapter;
 
-import ads.AdManager;
+import ads.ConsentManager;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,34 +30,30 @@ import core.PlaylistState;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import fragments.AdapterHost;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
-import tabs.TabPageChangeListener;
-import tabs.TabSelectionListener;
 
 /**
  * Hosts a tab strip over a ViewPager, with an optional banner above them. The chosen tab is saved
  * in PlaylistState so that a later visit can reopen it.
  */
-public class MusicActivity extends AnimatedBaseActivity implements TabSelectionListener {
+public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnTabSelectedListener {
 
     public ViewPager viewPager;
     public RelativeLayout adContainer;
     public TabLayout tabLayout;
-    public AdManager adManager;
+    public ConsentManager adManager;
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
-        viewPager.setCurrentItem(tab.position);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
         // Remember the selected tab
         PlaylistState state = PlaylistState.getInstance(this);
         // This is stored under positionKey, the same key onCreate reads back when restoring the
         // tab.
-        int position = tab.position;
+        int position = tab.getPosition();
         SharedPreferences.Editor editor = ((SharedPreferences) state.prefs).edit();
         editor.putInt((String) state.positionKey, position);
         editor.apply();
@@ -69,12 +65,12 @@ public class MusicActivity extends AnimatedBaseActivity implements TabSelectionL
         setContentView(R.layout.activity_music);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().applyHomeOptions();
-        getSupportActionBar().applyTitleOptions();
-        adManager = new AdManager(this);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        adManager = new ConsentManager(this);
         adContainer = findViewById(R.id.adView);
 
-        if (adManager.shouldShowAds()) {
+        if (adManager.canRequestAds()) {
             BaseBannerView adView = new BannerView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
@@ -113,34 +109,27 @@ public class MusicActivity extends AnimatedBaseActivity implements TabSelectionL
 
         // Add the "Songs" tab
         TabLayout tabLayout2 = tabLayout;
-        TabEntry tab = tabLayout2.newTab();
+        TabLayout.Tab tab = tabLayout2.newTab();
         // A content description is only filled in when the tab does not already have one.
-        if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty("Songs")) {
+        if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty("Songs")) {
             tab.view.setContentDescription("Songs");
         }
-        tab.text = "Songs";
-        TabEntryView tabView = tab.view;
-        if (tabView != null) {
-            tabView.update();
-        }
+        tab.setText("Songs");
         // Only the first tab added to an empty strip is marked as selected.
-        tabLayout2.addTab(tab, tabLayout2.tabs.isEmpty());
-        AdapterHost host = hostController.getAdapterHost();
+        tabLayout2.addTab(tab, tabLayout2.getTabCount() == 0);
+        FragmentManager host = getSupportFragmentManager();
         int tabCount = tabLayout.getTabCount();
         TabPagerAdapter adapter = new TabPagerAdapter(host);
         // The page count is read after the tab is added, so there is exactly one page per tab.
-        adapter.pageCount = tabCount;
+        adapter.tabCount = tabCount;
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(2);
 
         // Keep the tabs in sync with page swipes
-        TabPageChangeListener pageListener = new TabPageChangeListener(tabLayout);
+        TabLayout.TabLayoutOnPageChangeListener pageListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         // The listener list can be null until something is added to it, so it is created here
         // first.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
 
         // Restore the last selected tab when enabled
@@ -158,10 +147,15 @@ public class MusicActivity extends AnimatedBaseActivity implements TabSelectionL
 
         // This is registered after the restore, so the selection above does not call onTabSelected
         // and write the position back.
-        ArrayList arrayList = tabLayout.selectedListeners;
-        if (!arrayList.contains(this)) {
-            arrayList.add(this);
-        }
+        tabLayout.addOnTabSelectedListener(this);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SongListAdapter;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.ThemeSelectListener;
+import app.callback.ThemeSelectListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * List of guitar tunings. The selected row index is saved under TuningPosition.
  */
-public class TuningActivity extends BaseMixerActivity implements ThemeSelectListener {
+public class TuningActivity extends AppCompatActivity implements ThemeSelectListener {
 
     /**
      * This array runs parallel to tuningChords: entry i names the pitches at the same index there.
@@ -53,10 +53,10 @@ public class TuningActivity extends BaseMixerActivity implements ThemeSelectList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuning);
-        setToolbar(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled();
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         tuningList = findViewById(R.id.tuning_list);
         // Standard tuning is E2 A2 D3 G3 B3 E4. The entries that follow keep the same index order
         // as tuningNames.
@@ -72,7 +72,7 @@ public class TuningActivity extends BaseMixerActivity implements ThemeSelectList
         tuningChords.add("D<sub>2</sub>&nbsp;&nbsp;G<sub>2</sub>&nbsp;&nbsp;D<sub>3</sub>&nbsp;&nbsp;G<sub>3</sub>&nbsp;&nbsp;B<sub>3</sub>&nbsp;&nbsp;D<sub>4</sub>");
         tuningChords.add("E<sub>2</sub>&nbsp;&nbsp;A<sub>2</sub>&nbsp;&nbsp;E<sub>3</sub>&nbsp;&nbsp;A<sub>3</sub>&nbsp;&nbsp;C#<sub>3</sub>&nbsp;&nbsp;E<sub>4</sub>");
 
-        tuningList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        tuningList.setLayoutManager(new LinearLayoutManager(this));
         // The activity is passed as the select listener, so row taps reach onSelect.
         tuningAdapter = new SongListAdapter(this, tuningChords, tuningNames, this);
         tuningList.setAdapter(tuningAdapter);
@@ -96,6 +96,6 @@ public class TuningActivity extends BaseMixerActivity implements ThemeSelectList
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putInt("TuningPosition", position);
         editor.commit();
-        tuningAdapter.refresh();
+        tuningAdapter.notifyDataSetChanged();
     }
 }
