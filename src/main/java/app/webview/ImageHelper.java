@@ -12,4 +12,9 @@ public final class ImageHelper {
             ((Bitmap) item).recycle();
         }
     }
+
+    /** Appends a and then b to sb and returns the whole text. */
+    public static String appendAndBuild(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
 }
