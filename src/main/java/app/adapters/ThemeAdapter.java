@@ -3,6 +3,7 @@ package app.adapters;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,18 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.ThemeActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import listener.ThemeSelectListener;
+import app.callback.ThemeSelectListener;
 
 import config.AppConstants;
 
-import recycler.RecyclerAdapter;
-import recycler.BaseViewHolder;
 
 /**
  * Shows one preview per entry in colors. Only the row matching the stored ThemePosition gets the
  * check mark.
  */
-public final class ThemeAdapter extends RecyclerAdapter {
+public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ThemeSelectListener listener;
     public int[] colors;
     public ThemeActivity activity;
@@ -32,7 +31,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(activity).inflate(R.layout.act_tuning_row, parent, false);
         ThemeViewHolder holder = new ThemeViewHolder(view);
         holder.preview = (ImageView) view.findViewById(R.id.ivPreview);
@@ -41,7 +40,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder H = (ThemeViewHolder) holder;
         ThemeActivity themeActivity = activity;
         int defaultIndex = AppConstants.DEFAULT_INDEX;

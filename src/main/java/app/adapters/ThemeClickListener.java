@@ -16,6 +16,6 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.select(position);
+        adapter.listener.onSelect(position);
     }
 }

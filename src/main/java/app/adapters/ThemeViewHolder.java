@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one theme swatch: the color preview and the check mark.
  */
-public final class ThemeViewHolder extends BaseViewHolder {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public ImageView checkMark;
     public ImageView preview;
 

@@ -19,24 +19,24 @@ public final class GuitarChordPlayClick implements View.OnClickListener {
 
     public void onClick(View v) {
         // The default chord image loads first and stays when themePosition is outside 0–7.
-        ImageHelper.loadImage(activity, R.drawable.gp_c, activity.themeImageView);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string1Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string2Layout);
+        ImageHelper.setImage(activity, R.drawable.gp_c, activity.themeImageView);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string1Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string2Layout);
         // string3Layout is the only layout switched on; the other five are set to off.
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_on, activity.string3Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_on, activity.string3Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
 
         // theme
-        if (activity.themePosition == 0) { ImageHelper.loadImage(activity, R.drawable.gp_c, activity.themeImageView); }
-        else if (activity.themePosition == 1) { ImageHelper.loadImage(activity, R.drawable.gp_pv_c, activity.themeImageView); }
-        else if (activity.themePosition == 2) { ImageHelper.loadImage(activity, R.drawable.gp_wd_c, activity.themeImageView); }
-        else if (activity.themePosition == 3) { ImageHelper.loadImage(activity, R.drawable.gp_wl_c, activity.themeImageView); }
-        else if (activity.themePosition == 4) { ImageHelper.loadImage(activity, R.drawable.gp_ms_c, activity.themeImageView); }
-        else if (activity.themePosition == 5) { ImageHelper.loadImage(activity, R.drawable.gp_fl_c, activity.themeImageView); }
-        else if (activity.themePosition == 6) { ImageHelper.loadImage(activity, R.drawable.gp_gw_c, activity.themeImageView); }
-        else if (activity.themePosition == 7) { ImageHelper.loadImage(activity, R.drawable.gp_du_c, activity.themeImageView); }
+        if (activity.themePosition == 0) { ImageHelper.setImage(activity, R.drawable.gp_c, activity.themeImageView); }
+        else if (activity.themePosition == 1) { ImageHelper.setImage(activity, R.drawable.gp_pv_c, activity.themeImageView); }
+        else if (activity.themePosition == 2) { ImageHelper.setImage(activity, R.drawable.gp_wd_c, activity.themeImageView); }
+        else if (activity.themePosition == 3) { ImageHelper.setImage(activity, R.drawable.gp_wl_c, activity.themeImageView); }
+        else if (activity.themePosition == 4) { ImageHelper.setImage(activity, R.drawable.gp_ms_c, activity.themeImageView); }
+        else if (activity.themePosition == 5) { ImageHelper.setImage(activity, R.drawable.gp_fl_c, activity.themeImageView); }
+        else if (activity.themePosition == 6) { ImageHelper.setImage(activity, R.drawable.gp_gw_c, activity.themeImageView); }
+        else if (activity.themePosition == 7) { ImageHelper.setImage(activity, R.drawable.gp_du_c, activity.themeImageView); }
 
         // Only tuningPosition 0–10 plays anything. Other values leave the gauge and sound
         // untouched.

@@ -23,22 +23,22 @@ public final class GuitarPlayAllClick implements View.OnClickListener {
         activity.themeImageView.setImageResource(R.drawable.gp_all_form);
         // Only string1Layout gets the on background; the other five are set to off so exactly one
         // highlight shows.
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_on, activity.string1Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string2Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string3Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_on, activity.string1Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string2Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string3Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
 
         // theme
         if (activity.themePosition == 0) { activity.themeImageView.setImageResource(R.drawable.gp_all_form); }
-        else if (activity.themePosition == 1) { ImageHelper.loadImage(activity, R.drawable.gp_pv_all, activity.themeImageView); }
-        else if (activity.themePosition == 2) { ImageHelper.loadImage(activity, R.drawable.gp_wd_all, activity.themeImageView); }
-        else if (activity.themePosition == 3) { ImageHelper.loadImage(activity, R.drawable.gp_wl_all, activity.themeImageView); }
-        else if (activity.themePosition == 4) { ImageHelper.loadImage(activity, R.drawable.gp_ms_all, activity.themeImageView); }
-        else if (activity.themePosition == 5) { ImageHelper.loadImage(activity, R.drawable.gp_fl_all, activity.themeImageView); }
-        else if (activity.themePosition == 6) { ImageHelper.loadImage(activity, R.drawable.gp_gw_all, activity.themeImageView); }
-        else if (activity.themePosition == 7) { ImageHelper.loadImage(activity, R.drawable.gp_du_all, activity.themeImageView); }
+        else if (activity.themePosition == 1) { ImageHelper.setImage(activity, R.drawable.gp_pv_all, activity.themeImageView); }
+        else if (activity.themePosition == 2) { ImageHelper.setImage(activity, R.drawable.gp_wd_all, activity.themeImageView); }
+        else if (activity.themePosition == 3) { ImageHelper.setImage(activity, R.drawable.gp_wl_all, activity.themeImageView); }
+        else if (activity.themePosition == 4) { ImageHelper.setImage(activity, R.drawable.gp_ms_all, activity.themeImageView); }
+        else if (activity.themePosition == 5) { ImageHelper.setImage(activity, R.drawable.gp_fl_all, activity.themeImageView); }
+        else if (activity.themePosition == 6) { ImageHelper.setImage(activity, R.drawable.gp_gw_all, activity.themeImageView); }
+        else if (activity.themePosition == 7) { ImageHelper.setImage(activity, R.drawable.gp_du_all, activity.themeImageView); }
 
         // tuningPosition 0–10 picks both the clip and the gauge value. Any other value plays
         // nothing and leaves the gauge unchanged.

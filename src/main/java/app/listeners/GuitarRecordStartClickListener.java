@@ -18,12 +18,12 @@ public final class GuitarRecordStartClickListener implements View.OnClickListene
     public void onClick(View view) {
         // The tuning controls are locked while the microphone is read, and the stop listener
         // unlocks them. The UI changes even if recording never starts.
-        this.activity.ImageView1.setEnabled(false);
-        this.activity.ImageView2.setEnabled(false);
-        this.activity.ImageView3.setEnabled(false);
-        this.activity.ImageView4.setEnabled(false);
-        this.activity.ImageView6.setEnabled(false);
-        this.activity.tv_tune.setEnabled(false);
+        this.activity.string1Layout.setEnabled(false);
+        this.activity.string2Layout.setEnabled(false);
+        this.activity.string3Layout.setEnabled(false);
+        this.activity.string4Layout.setEnabled(false);
+        this.activity.string6Layout.setEnabled(false);
+        this.activity.string5Layout.setEnabled(false);
         this.activity.stopButton.setVisibility(View.GONE);
         this.activity.playButton.setVisibility(View.VISIBLE);
         // A result of 0 means permission is granted. Without it, the user is asked instead of

@@ -15,12 +15,12 @@ public final class GuitarRecordStopClickListener implements View.OnClickListener
     public void onClick(View view) {
         // This turns back on the controls that the start listener disabled. It then swaps the two
         // buttons back before recording stops.
-        this.activity.ImageView1.setEnabled(true);
-        this.activity.ImageView2.setEnabled(true);
-        this.activity.ImageView3.setEnabled(true);
-        this.activity.ImageView4.setEnabled(true);
-        this.activity.ImageView6.setEnabled(true);
-        this.activity.tv_tune.setEnabled(true);
+        this.activity.string1Layout.setEnabled(true);
+        this.activity.string2Layout.setEnabled(true);
+        this.activity.string3Layout.setEnabled(true);
+        this.activity.string4Layout.setEnabled(true);
+        this.activity.string6Layout.setEnabled(true);
+        this.activity.string5Layout.setEnabled(true);
         this.activity.playButton.setVisibility(View.GONE);
         this.activity.stopButton.setVisibility(View.VISIBLE);
         this.activity.stopRecording();

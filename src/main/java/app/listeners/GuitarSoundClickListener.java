@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.webview.WF;
+import app.webview.ImageHelper;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
 
@@ -22,24 +22,24 @@ public final class GuitarSoundClickListener implements View.OnClickListener {
     public void onClick(View v) {
         GuitarActivity a = activity;
         // This first sets the position-0 image, so a themePosition outside 0 to 7 keeps it.
-        WF.r(a, 2131230930, a.themeImageView);
+        ImageHelper.setImage(a, 2131230930, a.themeImageView);
 
-        WF.s(a,2131231110,a.string1Layout);
-        WF.s(a,2131231110,a.string2Layout);
-        WF.s(a,2131231110,a.string3Layout);
-        WF.s(a,2131231112,a.string4Layout);
-        WF.s(a,2131231110,a.string6Layout);
-        WF.s(a,2131231110,a.string5Layout);
+        ImageHelper.setBackground(a,2131231110,a.string1Layout);
+        ImageHelper.setBackground(a,2131231110,a.string2Layout);
+        ImageHelper.setBackground(a,2131231110,a.string3Layout);
+        ImageHelper.setBackground(a,2131231112,a.string4Layout);
+        ImageHelper.setBackground(a,2131231110,a.string6Layout);
+        ImageHelper.setBackground(a,2131231110,a.string5Layout);
 
         int pos = a.themePosition;
-        if (pos == 0)      WF.r(a, 2131230930, a.themeImageView);
-        else if (pos == 1) WF.r(a, 2131230933, a.themeImageView);
-        else if (pos == 2) WF.r(a, 2131230941, a.themeImageView);
-        else if (pos == 3) WF.r(a, 2131230949, a.themeImageView);
-        else if (pos == 4) WF.r(a, 2131230957, a.themeImageView);
-        else if (pos == 5) WF.r(a, 2131230965, a.themeImageView);
-        else if (pos == 6) WF.r(a, 2131230972, a.themeImageView);
-        else if (pos == 7) WF.r(a, 2131230979, a.themeImageView);
+        if (pos == 0)      ImageHelper.setImage(a, 2131230930, a.themeImageView);
+        else if (pos == 1) ImageHelper.setImage(a, 2131230933, a.themeImageView);
+        else if (pos == 2) ImageHelper.setImage(a, 2131230941, a.themeImageView);
+        else if (pos == 3) ImageHelper.setImage(a, 2131230949, a.themeImageView);
+        else if (pos == 4) ImageHelper.setImage(a, 2131230957, a.themeImageView);
+        else if (pos == 5) ImageHelper.setImage(a, 2131230965, a.themeImageView);
+        else if (pos == 6) ImageHelper.setImage(a, 2131230972, a.themeImageView);
+        else if (pos == 7) ImageHelper.setImage(a, 2131230979, a.themeImageView);
 
         // Only tuningPosition 0 to 10 plays anything; any other value leaves both the sound and
         // the gauge untouched. Several tunings share the same clip and gauge value.

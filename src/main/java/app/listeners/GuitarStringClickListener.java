@@ -22,52 +22,52 @@ public final class GuitarStringClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GuitarActivity activity = this.activity;
-        ImageView chordImage = activity.chordImage;
+        ImageView chordImage = activity.themeImageView;
         int chordRes = 2131230931;
         // The chord display and all six strings are reset before the new chord is applied. The
         // fifth string gets a different drawable from the other five.
-        ImageHelper.setDisplayDrawable(activity, 2131230931, chordImage);
-        ImageHelper.setStringDrawable(activity, 2131231110, activity.stringView1);
-        ImageHelper.setStringDrawable(activity, 2131231110, activity.stringView2);
-        ImageHelper.setStringDrawable(activity, 2131231110, activity.stringView3);
-        ImageHelper.setStringDrawable(activity, 2131231110, activity.stringView4);
-        ImageHelper.setStringDrawable(activity, 2131231112, activity.stringView5);
-        ImageHelper.setStringDrawable(activity, 2131231110, activity.stringView6);
-        int chordIndex = activity.chordIndex;
+        ImageHelper.setImage(activity, 2131230931, chordImage);
+        ImageHelper.setBackground(activity, 2131231110, activity.string1Layout);
+        ImageHelper.setBackground(activity, 2131231110, activity.string2Layout);
+        ImageHelper.setBackground(activity, 2131231110, activity.string3Layout);
+        ImageHelper.setBackground(activity, 2131231110, activity.string4Layout);
+        ImageHelper.setBackground(activity, 2131231112, activity.string6Layout);
+        ImageHelper.setBackground(activity, 2131231110, activity.string5Layout);
+        int chordIndex = activity.themePosition;
         // chordIndex 0 keeps the reset drawable. Values outside 0 to 7 break out here and leave
         // the reset image showing.
         applyChord: {
             ImageView target;
             if (chordIndex == 0) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
             } else if (chordIndex == 1) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230934;
             } else if (chordIndex == 2) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230942;
             } else if (chordIndex == 3) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230950;
             } else if (chordIndex == 4) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230958;
             } else if (chordIndex == 5) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230966;
             } else if (chordIndex == 6) {
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230973;
             } else {
                 if (chordIndex != 7) {
                     break applyChord;
                 }
-                target = activity.chordImage;
+                target = activity.themeImageView;
                 chordRes = 2131230980;
             }
-            ImageHelper.setDisplayDrawable(activity, chordRes, target);
+            ImageHelper.setImage(activity, chordRes, target);
         }
-        int noteIndex = activity.noteIndex;
+        int noteIndex = activity.tuningPosition;
         MediaPlayer player;
         PlayerReleaseOnCompletionListener completionListener;
         // Each note index picks a sample and a fixed dial value. Several indices share one: 0, 1,
@@ -75,52 +75,52 @@ public final class GuitarStringClickListener implements View.OnClickListener {
         if (noteIndex == 0) {
             player = MediaPlayer.create(activity, 2131820576);
             player.start();
-            activity.speedometer.setSpeedAt(246.9F);
+            activity.pitchSpeedometer.setSpeedAt(246.9F);
             completionListener = new PlayerReleaseOnCompletionListener(2);
         } else if (noteIndex == 1) {
             player = MediaPlayer.create(activity, 2131820576);
             player.start();
-            activity.speedometer.setSpeedAt(246.9F);
+            activity.pitchSpeedometer.setSpeedAt(246.9F);
             completionListener = new PlayerReleaseOnCompletionListener(3);
         } else if (noteIndex == 2) {
             player = MediaPlayer.create(activity, 2131820604);
             player.start();
-            activity.speedometer.setSpeedAt(261.6F);
+            activity.pitchSpeedometer.setSpeedAt(261.6F);
             completionListener = new PlayerReleaseOnCompletionListener(4);
         } else if (noteIndex == 3) {
             player = MediaPlayer.create(activity, 2131820563);
             player.start();
-            activity.speedometer.setSpeedAt(233.1F);
+            activity.pitchSpeedometer.setSpeedAt(233.1F);
             completionListener = new PlayerReleaseOnCompletionListener(5);
         } else if (noteIndex == 4) {
             player = MediaPlayer.create(activity, 2131820545);
             player.start();
-            activity.speedometer.setSpeedAt(220.0F);
+            activity.pitchSpeedometer.setSpeedAt(220.0F);
             completionListener = new PlayerReleaseOnCompletionListener(6);
         } else if (noteIndex == 5) {
             player = MediaPlayer.create(activity, 2131820576);
             player.start();
-            activity.speedometer.setSpeedAt(246.9F);
+            activity.pitchSpeedometer.setSpeedAt(246.9F);
             completionListener = new PlayerReleaseOnCompletionListener(7);
         } else if (noteIndex == 6) {
             player = MediaPlayer.create(activity, 2131820545);
             player.start();
-            activity.speedometer.setSpeedAt(220.0F);
+            activity.pitchSpeedometer.setSpeedAt(220.0F);
             completionListener = new PlayerReleaseOnCompletionListener(8);
         } else if (noteIndex == 7) {
             player = MediaPlayer.create(activity, 2131820545);
             player.start();
-            activity.speedometer.setSpeedAt(220.0F);
+            activity.pitchSpeedometer.setSpeedAt(220.0F);
             completionListener = new PlayerReleaseOnCompletionListener(9);
         } else if (noteIndex == 8) {
             player = MediaPlayer.create(activity, 2131820576);
             player.start();
-            activity.speedometer.setSpeedAt(246.9F);
+            activity.pitchSpeedometer.setSpeedAt(246.9F);
             completionListener = new PlayerReleaseOnCompletionListener(10);
         } else if (noteIndex == 9) {
             player = MediaPlayer.create(activity, 2131820576);
             player.start();
-            activity.speedometer.setSpeedAt(246.9F);
+            activity.pitchSpeedometer.setSpeedAt(246.9F);
             completionListener = new PlayerReleaseOnCompletionListener(0);
         } else {
             // Any noteIndex outside 0 to 10 returns here. No sound plays and the dial keeps its
@@ -130,7 +130,7 @@ public final class GuitarStringClickListener implements View.OnClickListener {
             }
             player = MediaPlayer.create(activity, 2131820612);
             player.start();
-            activity.speedometer.setSpeedAt(138.6F);
+            activity.pitchSpeedometer.setSpeedAt(138.6F);
             completionListener = new PlayerReleaseOnCompletionListener(1);
         }
         // Each player frees itself when it finishes, so rapid taps create overlapping players that

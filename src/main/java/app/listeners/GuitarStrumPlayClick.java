@@ -19,24 +19,24 @@ public final class GuitarStrumPlayClick implements View.OnClickListener {
 
     public void onClick(View v) {
         // The default image loads first and stays whenever themePosition is outside 0–7.
-        ImageHelper.loadImage(activity, R.drawable.gp_r, activity.themeImageView);
+        ImageHelper.setImage(activity, R.drawable.gp_r, activity.themeImageView);
         // Only string2Layout is switched on; the rest are set to off so a single highlight shows.
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string1Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_on, activity.string2Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string3Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
-        ImageHelper.setViewBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string1Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_on, activity.string2Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string3Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string4Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string6Layout);
+        ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string5Layout);
 
         // theme
-        if (activity.themePosition == 0) { ImageHelper.loadImage(activity, R.drawable.gp_r, activity.themeImageView); }
-        else if (activity.themePosition == 1) { ImageHelper.loadImage(activity, R.drawable.gp_pv_r, activity.themeImageView); }
-        else if (activity.themePosition == 2) { ImageHelper.loadImage(activity, R.drawable.gp_wd_r, activity.themeImageView); }
-        else if (activity.themePosition == 3) { ImageHelper.loadImage(activity, R.drawable.gp_wl_r, activity.themeImageView); }
-        else if (activity.themePosition == 4) { ImageHelper.loadImage(activity, R.drawable.gp_ms_r, activity.themeImageView); }
-        else if (activity.themePosition == 5) { ImageHelper.loadImage(activity, R.drawable.gp_fl_r, activity.themeImageView); }
-        else if (activity.themePosition == 6) { ImageHelper.loadImage(activity, R.drawable.gp_gw_r, activity.themeImageView); }
-        else if (activity.themePosition == 7) { ImageHelper.loadImage(activity, R.drawable.gp_du_r, activity.themeImageView); }
+        if (activity.themePosition == 0) { ImageHelper.setImage(activity, R.drawable.gp_r, activity.themeImageView); }
+        else if (activity.themePosition == 1) { ImageHelper.setImage(activity, R.drawable.gp_pv_r, activity.themeImageView); }
+        else if (activity.themePosition == 2) { ImageHelper.setImage(activity, R.drawable.gp_wd_r, activity.themeImageView); }
+        else if (activity.themePosition == 3) { ImageHelper.setImage(activity, R.drawable.gp_wl_r, activity.themeImageView); }
+        else if (activity.themePosition == 4) { ImageHelper.setImage(activity, R.drawable.gp_ms_r, activity.themeImageView); }
+        else if (activity.themePosition == 5) { ImageHelper.setImage(activity, R.drawable.gp_fl_r, activity.themeImageView); }
+        else if (activity.themePosition == 6) { ImageHelper.setImage(activity, R.drawable.gp_gw_r, activity.themeImageView); }
+        else if (activity.themePosition == 7) { ImageHelper.setImage(activity, R.drawable.gp_du_r, activity.themeImageView); }
 
         // tuningPosition 0–10 selects the clip and gauge value; any other value plays nothing and
         // leaves the gauge as it was.

@@ -21,12 +21,12 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         ImageHelper.setImage(this.activity, 2131230939, this.activity.themeImageView);
         // Every tuning control gets the same background on each click, so no earlier selection
         // stays highlighted.
-        ImageHelper.setBackground(this.activity, 2131231110, this.activity.ImageView1);
-        ImageHelper.setBackground(this.activity, 2131231110, this.activity.ImageView2);
-        ImageHelper.setBackground(this.activity, 2131231110, this.activity.ImageView3);
-        ImageHelper.setBackground(this.activity, 2131231110, this.activity.ImageView4);
-        ImageHelper.setBackground(this.activity, 2131231110, this.activity.ImageView6);
-        ImageHelper.setBackground(this.activity, 2131231112, this.activity.tv_tune);
+        ImageHelper.setBackground(this.activity, 2131231110, this.activity.string1Layout);
+        ImageHelper.setBackground(this.activity, 2131231110, this.activity.string2Layout);
+        ImageHelper.setBackground(this.activity, 2131231110, this.activity.string3Layout);
+        ImageHelper.setBackground(this.activity, 2131231110, this.activity.string4Layout);
+        ImageHelper.setBackground(this.activity, 2131231110, this.activity.string6Layout);
+        ImageHelper.setBackground(this.activity, 2131231112, this.activity.string5Layout);
         // Only themePosition 0 to 7 change the image; any other value keeps the one set above.
         if (this.activity.themePosition == 0) {
             ImageHelper.setImage(this.activity, 2131230939, this.activity.themeImageView);
@@ -47,7 +47,7 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         }
         // Read once, so every branch below tests the same value even if the activity field changes
         // during the click.
-        int refflag = this.activity.refflag;
+        int refflag = this.activity.tuningPosition;
         // Each branch plays a clip, moves the speedometer, then hands TuneFinishListener the next
         // refflag value. The sequence climbs 2 to 10, then 9 maps to 0 and 10 maps to 1. A value
         // outside 0..10 plays nothing and leaves the speedometer as it was.
@@ -97,7 +97,7 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         } else if (refflag == 8) {
             MediaPlayer create9 = MediaPlayer.create(this.activity, 2131820623);
             create9.start();
-            this.activity.pitchSpeedometer.setSpeedAt(311.1f);
+            this.activity.pitchSpeedometer.setSpeedAt(329.6f);
             create9.setOnCompletionListener(new TuneFinishListener(10));
         } else if (refflag == 9) {
             MediaPlayer create10 = MediaPlayer.create(this.activity, 2131820615);
@@ -107,7 +107,7 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         } else if (refflag == 10) {
             MediaPlayer create11 = MediaPlayer.create(this.activity, 2131820623);
             create11.start();
-            this.activity.pitchSpeedometer.setSpeedAt(311.1f);
+            this.activity.pitchSpeedometer.setSpeedAt(329.6f);
             create11.setOnCompletionListener(new TuneFinishListener(1));
         }
     }

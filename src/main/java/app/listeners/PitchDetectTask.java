@@ -281,7 +281,7 @@ public final class PitchDetectTask implements Runnable {
 	}
 
 	// The gauge follows every reading, including ones that fall in no band.
-	this.activity.speedView.setSpeedAt((float) frequency);
+	this.activity.pitchSpeedometer.setSpeedAt((float) frequency);
   }
 
   @Override

@@ -1,6 +1,11 @@
 package app.webview;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * The app's own helpers that many screens share.
@@ -16,5 +21,15 @@ public final class ImageHelper {
     /** Appends a and then b to sb and returns the whole text. */
     public static String appendAndBuild(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
+    }
+
+    /** Shows the drawable resource in the ImageView. */
+    public static void setImage(Context context, int drawable, ImageView view) {
+        view.setImageDrawable(ContextCompat.getDrawable(context, drawable));
+    }
+
+    /** Sets the drawable resource as the view's background. */
+    public static void setBackground(Context context, int drawable, View view) {
+        view.setBackground(ContextCompat.getDrawable(context, drawable));
     }
 }

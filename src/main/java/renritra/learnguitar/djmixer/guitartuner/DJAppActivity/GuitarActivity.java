@@ -1,7 +1,6 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
-import compat.PermissionChecker;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import android.app.AlertDialog;
 import android.media.AudioRecord;
@@ -32,9 +31,9 @@ import app.listeners.GuitarRecordStartClickListener;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import platform.RuntimePermissionHelper;
+import android.os.Build;
 
 import config.AppConstants;
 
@@ -45,7 +44,7 @@ import java.util.Timer;
  * theme, with controls for recording pitch onto a speedometer. Recording state lives in
  * isRecording and audioRecord, which stopRecording resets together.
  */
-public class GuitarActivity extends BaseMixerActivity {
+public class GuitarActivity extends AppCompatActivity {
     public int themePosition;
     public int tuningPosition;
     public TextView noteView1;
@@ -60,7 +59,7 @@ public class GuitarActivity extends BaseMixerActivity {
     public LinearLayout string3Layout;
     public LinearLayout string4Layout;
     public LinearLayout string6Layout;
-    public LinearLayout tuneLayout;
+    public LinearLayout string5Layout;
     public MaterialButton prevThemeButton;
     public MaterialButton nextThemeButton;
     public ImageView playButton;
@@ -89,10 +88,9 @@ public class GuitarActivity extends BaseMixerActivity {
      * should be shown.
      */
     public final void requestRecordAudioPermission() {
-        int flags = PermissionRequester.flags;
         // Show the rationale dialog when it is needed, otherwise ask for the permission directly
-        if ((RuntimePermissionHelper.isAtLeastTiramisu() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO"))
-                && PermissionChecker.shouldShowRationale(this, "android.permission.RECORD_AUDIO")) {
+        if ((Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO"))
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
             // The two literal permission names differ, so the left clause always holds and only
             // shouldShowRationale decides whether this dialog appears.
             new AlertDialog.Builder(this)
@@ -107,7 +105,7 @@ public class GuitarActivity extends BaseMixerActivity {
             return;
         }
         // Request code 0 identifies this request when the permission result comes back.
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 0);
     }
 
     /**
@@ -148,8 +146,8 @@ public class GuitarActivity extends BaseMixerActivity {
         this.setContentView(2131558434);
         this.setSupportActionBar((Toolbar) findViewById(2131362563));
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().updateHomeIcon();
-        this.getSupportActionBar().updateTitle();
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.pitchSpeedometer = (PointerSpeedometer) this.findViewById(2131362503);
         this.string1Layout = (LinearLayout) this.findViewById(2131362173);
         this.string2Layout = (LinearLayout) this.findViewById(2131362172);
@@ -157,7 +155,7 @@ public class GuitarActivity extends BaseMixerActivity {
         this.themeImageView = (ImageView) this.findViewById(2131361927);
         this.string4Layout = (LinearLayout) this.findViewById(2131362175);
         this.string6Layout = (LinearLayout) this.findViewById(2131362150);
-        this.tuneLayout = (LinearLayout) this.findViewById(2131362176);
+        this.string5Layout = (LinearLayout) this.findViewById(2131362176);
         this.nextThemeButton = (MaterialButton) this.findViewById(2131361968);
         this.prevThemeButton = (MaterialButton) this.findViewById(2131361967);
         this.playButton = (ImageView) this.findViewById(2131362125);
@@ -177,7 +175,7 @@ public class GuitarActivity extends BaseMixerActivity {
         this.string3Layout.setOnClickListener(new GuitarChordPlayClick(this));
         this.string4Layout.setOnClickListener(new GuitarSoundClickListener(this));
         this.string6Layout.setOnClickListener(new GuitarStringClickListener(this));
-        this.tuneLayout.setOnClickListener(new GuitarTuneClickListener(this));
+        this.string5Layout.setOnClickListener(new GuitarTuneClickListener(this));
     }
 
     @Override
@@ -209,28 +207,28 @@ public class GuitarActivity extends BaseMixerActivity {
                             if (n2 != 5) {
                                 if (n2 != 6) {
                                     if (n2 == 7) {
-                                        ImageHelper.loadImage(this, 2131230978, this.themeImageView);
+                                        ImageHelper.setImage(this, 2131230978, this.themeImageView);
                                     }
                                 } else {
-                                    ImageHelper.loadImage(this, 2131230971, this.themeImageView);
+                                    ImageHelper.setImage(this, 2131230971, this.themeImageView);
                                 }
                             } else {
-                                ImageHelper.loadImage(this, 2131230964, this.themeImageView);
+                                ImageHelper.setImage(this, 2131230964, this.themeImageView);
                             }
                         } else {
-                            ImageHelper.loadImage(this, 2131230956, this.themeImageView);
+                            ImageHelper.setImage(this, 2131230956, this.themeImageView);
                         }
                     } else {
-                        ImageHelper.loadImage(this, 2131230948, this.themeImageView);
+                        ImageHelper.setImage(this, 2131230948, this.themeImageView);
                     }
                 } else {
-                    ImageHelper.loadImage(this, 2131230940, this.themeImageView);
+                    ImageHelper.setImage(this, 2131230940, this.themeImageView);
                 }
             } else {
-                ImageHelper.loadImage(this, 2131230932, this.themeImageView);
+                ImageHelper.setImage(this, 2131230932, this.themeImageView);
             }
         } else {
-            ImageHelper.loadImage(this, 2131230929, this.themeImageView);
+            ImageHelper.setImage(this, 2131230929, this.themeImageView);
         }
         // Every resume returns the screen to idle: all string and tune rows are enabled, play is
         // hidden (8 is View.GONE), stop is shown (0 is View.VISIBLE) and any recording is ended.
@@ -239,7 +237,7 @@ public class GuitarActivity extends BaseMixerActivity {
         this.string3Layout.setEnabled(true);
         this.string4Layout.setEnabled(true);
         this.string6Layout.setEnabled(true);
-        this.tuneLayout.setEnabled(true);
+        this.string5Layout.setEnabled(true);
         this.playButton.setVisibility(8);
         this.stopButton.setVisibility(0);
         this.stopRecording();
@@ -271,7 +269,7 @@ public class GuitarActivity extends BaseMixerActivity {
                                                 this.noteView3.setText("D2");
                                                 this.noteView4.setText("G3");
                                                 this.noteView5.setText("B3");
-                                                this.noteView6.setText("E4");
+                                                this.noteView6.setText("D4");
                                             }
                                         } else {
                                             this.noteView1.setText("E3");

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ThemeAdapter;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.ThemeSelectListener;
+import app.callback.ThemeSelectListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
  * Grid of theme thumbnails. The selected grid position is saved as an index.
  */
-public class ThemeActivity extends BaseMixerActivity implements ThemeSelectListener {
+public class ThemeActivity extends AppCompatActivity implements ThemeSelectListener {
 
     /**
      * The saved ThemePosition indexes this order, so reordering or inserting entries changes which
@@ -43,18 +43,18 @@ public class ThemeActivity extends BaseMixerActivity implements ThemeSelectListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guitar_theme);
-        setToolbar(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled();
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         themeList = findViewById(R.id.themelist);
         ThemeAdapter adapter = new ThemeAdapter();
-        adapter.themeIcons = themeIcons;
+        adapter.colors = themeIcons;
         adapter.listener = this;
-        adapter.context = this;
+        adapter.activity = this;
         themeAdapter = adapter;
         themeList.setAdapter(adapter);
-        themeList.setLayoutManager(new GridLayoutManager());
+        themeList.setLayoutManager(new GridLayoutManager(this, 2));
     }
     @Override
     public final boolean onSupportNavigateUp() {
@@ -72,7 +72,7 @@ public class ThemeActivity extends BaseMixerActivity implements ThemeSelectListe
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putInt("ThemePosition", position);
         editor.commit();
-        themeAdapter.refresh();
+        themeAdapter.notifyDataSetChanged();
         Toast toast = Toast.makeText(getApplicationContext(), "Guitar Theme Set.", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
