@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): makes the full-screen ad activity.
+package app.webview;
+
+public interface FullscreenActivityFactory {
+}

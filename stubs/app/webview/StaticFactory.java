@@ -1,0 +1,5 @@
+// Stands in for the ads SDK (Google Mobile Ads, not served): makes one fixed object.
+package app.webview;
+
+public class StaticFactory extends DependencyProvider {
+}
