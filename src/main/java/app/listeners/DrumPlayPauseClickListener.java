@@ -19,7 +19,7 @@ public final class DrumPlayPauseClickListener implements View.OnClickListener {
         // player.
         if (DrumActivity.musicSelected) {
             ImageView playIcon = activity.findViewById(2131362189);
-            MediaPlayer[] players = DrumActivity.musicPlayers;
+            MediaPlayer[] players = DrumActivity.drumPlayers;
             MediaPlayer player = players[0];
             if (player != null) {
                 int iconRes;

@@ -50,7 +50,7 @@ public final class RecordToggleClickListener implements View.OnClickListener {
                 drumActivity.recorder.prepare();
                 drumActivity.recorder.start();
                 Toast.makeText(drumActivity, "Recording Started", Toast.LENGTH_SHORT).show();
-                (drumActivity.recordTimer = new RecordingTimer(drumActivity, 2)).start();
+                (drumActivity.recordTimer = new StopwatchTimer(drumActivity, 2)).start();
                 // Set only after start succeeds, so a failed setup leaves the next tap trying to
                 // start again.
                 drumActivity.padPressed = true;
@@ -63,8 +63,8 @@ public final class RecordToggleClickListener implements View.OnClickListener {
         }
         drumActivity.recordTimer.cancel();
         // Counters return to their start values so the next recording's timer counts from zero.
-        drumActivity.timerTick = -1;
-        drumActivity.timerCount = 0;
+        drumActivity.selectedPad = -1;
+        drumActivity.activePad = 0;
         drumActivity.titleView.setText("00:00");
         drumActivity.padPressed = false;
         drumActivity.recorder.stop();

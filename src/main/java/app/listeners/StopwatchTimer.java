@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DjMixerActivity;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DrumActivity;
@@ -14,10 +16,10 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.XylophoneActivity;
  * The mode field determines which activity instance the timer belongs to.
  */
 public final class StopwatchTimer extends CountDownTimer {
-    public final g.m_2 activity;
+    public final AppCompatActivity activity;
     public final int mode;
 
-    public StopwatchTimer(g.m_2 activity, int mode) {
+    public StopwatchTimer(AppCompatActivity activity, int mode) {
         // Long.MAX_VALUE with 1000 ms ticks means onFinish is effectively never reached. The owner
         // must call cancel() to stop it.
         super(Long.MAX_VALUE, 1000L);

@@ -18,7 +18,7 @@ public final class XylophonePlayPauseClick implements View.OnClickListener {
         // Nothing happens until isActive is set; after that, mediaPlayers[0] must already hold a
         // player.
         if (XylophoneActivity.isActive) {
-            ImageView icon = activity.findViewById(R.id.player_play_pause_xylophone);
+            ImageView icon = activity.playIcon;
             if (XylophoneActivity.mediaPlayers[0].isPlaying()) {
                 XylophoneActivity.mediaPlayers[0].pause();
                 icon.setImageResource(R.drawable.resume);

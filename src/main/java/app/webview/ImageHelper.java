@@ -2,6 +2,10 @@ package app.webview;
 
 import android.graphics.Bitmap;
 
+import autoplay.layout.AutoPlayEntity;
+
+import java.util.ArrayList;
+
 /**
  * The app's own helpers that many screens share.
  */
@@ -16,5 +20,15 @@ public final class ImageHelper {
     /** Appends a and then b to sb and returns the whole text. */
     public static String appendAndBuild(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
+    }
+
+    /** Adds a note to a tune: the white key at position, held for breakMs. */
+    public static void addNote(int position, long breakMs, ArrayList notes) {
+        notes.add(new AutoPlayEntity(position, breakMs));
+    }
+
+    /** The name of a piano key type: 1 is a black key, 2 a white one. */
+    public static String typeName(int type) {
+        return type == 1 ? "BLACK" : type == 2 ? "WHITE" : "null";
     }
 }

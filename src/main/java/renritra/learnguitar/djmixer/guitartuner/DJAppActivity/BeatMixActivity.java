@@ -72,7 +72,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public final PlaybackWaiter deck1Runnable = new PlaybackWaiter(1);
     public int lastSelectedPad = -1;
     public String musicFolderPath;
-    public ArrayList padLayouts = new ArrayList();
+    public ArrayList<LinearLayout> padLayouts = new ArrayList<>();
     public StopwatchTimer audioHelper;
 
     public Equalizer deck0Equalizer;
@@ -123,10 +123,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_beat_mix);
-        A(findViewById(R.id.toolbar));
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
@@ -451,7 +451,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     }
 
     @Override
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -23,7 +23,7 @@ import app.listeners.RecordToggleClickListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import g.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
@@ -31,15 +31,15 @@ import java.io.IOException;
  * Drum screen with a single looping backing track in drumPlayers[0]. The array is static and is
  * shared across instances.
  */
-public class DrumActivity extends BaseMixerActivity {
+public class DrumActivity extends AppCompatActivity {
     public static final MediaPlayer[] drumPlayers = new MediaPlayer[2];
-    public static boolean drumsPlaying;
+    public static boolean musicSelected;
     public int audioSessionId;
     public Equalizer equalizer;
     public ImageView playButton;
     public MediaRecorder recorder;
     public String selectedPath;
-    public StopwatchTimer audioHelper;
+    public StopwatchTimer recordTimer;
 
     public int selectedPad = -1;
     public boolean padPressed = false;
@@ -79,10 +79,10 @@ public class DrumActivity extends BaseMixerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drum);
-        A(findViewById(R.id.toolbar));
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.titleView = findViewById(R.id.homeTitle);
 
 
@@ -181,7 +181,7 @@ public class DrumActivity extends BaseMixerActivity {
     }
 
     @Override
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

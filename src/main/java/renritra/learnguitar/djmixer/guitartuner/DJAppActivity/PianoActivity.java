@@ -20,7 +20,7 @@ import app.listeners.PlayerWaitTask;
 import app.listeners.StopwatchTimer;
 import app.webview.ImageHelper;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.chengtao.pianoview.view.PianoView;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Full-screen landscape piano screen. It plays a chosen backing track on a loop and can record
  * from the microphone.
  */
-public class PianoActivity extends BaseMixerActivity implements PianoListener, AutoPlayListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, LoadAudioListener {
+public class PianoActivity extends AppCompatActivity implements PianoListener, AutoPlayListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, LoadAudioListener {
 
     /**
      * Static, so the players outlive any single activity instance. Slot 0 holds the track picked

@@ -5,19 +5,19 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import ads.AdMobBannerView;
-import ads.AdRequestBuilder;
-import ads.AdRequestWrapper;
-import ads.AdSizes;
-import ads.BannerAdView;
+import banner.BannerView;
+import banner.BannerRequestBuilder;
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BaseBannerView;
 
 import app.listeners.OpenDrumClickListener;
 import app.listeners.OpenPianoClickListener;
 import app.listeners.OpenXylophoneClickListener;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import consent.AdConsentManager;
+import ads.ConsentManager;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -25,25 +25,25 @@ import renritra.learnguitar.djmixer.guitartuner.R;
  * Menu screen that opens the piano, xylophone and drum screens, with an optional banner at the
  * top.
  */
-public class RealInstrumentActivity extends BaseMixerActivity {
+public class RealInstrumentActivity extends AppCompatActivity {
 
-    public AdConsentManager adConsent;
+    public ConsentManager adConsent;
     public RelativeLayout adContainer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_instrument);
-        setToolbar(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled();
-        getSupportActionBar().setDisplayShowTitleEnabled();
-        adConsent = new AdConsentManager(this);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        adConsent = new ConsentManager(this);
         adContainer = findViewById(R.id.top_ad_container);
         // The banner is built and loaded only when consent allows ad requests. Without consent the
         // container stays empty.
         if (adConsent.canRequestAds()) {
-            BannerAdView adView = new AdMobBannerView(this);
+            BaseBannerView adView = new BannerView(this);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -52,13 +52,13 @@ public class RealInstrumentActivity extends BaseMixerActivity {
             // Adaptive banners take their width in dp, so screen pixels are divided by density.
             // For example, 1080 px at density 3.0 gives 360 dp.
             int adWidth = (int)(widthPixels / density);
-            adView.setAdSize(AdSizes.getAdaptiveBannerSize(this, adWidth));
+            adView.setAdSize(BannerSize.forWidth(this, adWidth));
             String admobAdId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             adView.setAdUnitId(admobAdId);
             adContainer.addView(adView);
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
-            adView.loadAd(adRequest);
+            BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+            BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+            adView.load(adRequest);
         }
         RelativeLayout pianoButton = findViewById(R.id.piano);
         pianoButton.setOnClickListener(new OpenPianoClickListener(this));

@@ -22,11 +22,11 @@ import app.listeners.XylophonePlayPauseClick;
 import app.listeners.XylophoneRecordClick;
 import app.listeners.StopwatchTimer;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
-public class XylophoneActivity extends BaseMixerActivity {
+public class XylophoneActivity extends AppCompatActivity {
     public static boolean isActive;
     public static final MediaPlayer[] mediaPlayers = new MediaPlayer[2];
     public int audioSessionId;
@@ -98,10 +98,10 @@ public class XylophoneActivity extends BaseMixerActivity {
         setContentView(R.layout.activity_play_xylophone);
 
         Toolbar mActionBarToolbar = findViewById(R.id.toolbar);
-        setToolbar(mActionBarToolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().applyHomeIcon();
-        getToolbarBar().applyTitle();
+        setSupportActionBar(mActionBarToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         this.soundPool = new SoundPool(7, 3, 0);
         this.ss1 = this.soundPool.load(getApplicationContext(), R.raw.a1, 1);
@@ -145,7 +145,7 @@ public class XylophoneActivity extends BaseMixerActivity {
     }
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import k.K_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Vertical seek bar: it is measured and drawn with width and height swapped and rotated, so
  * progress runs from 0 at the bottom to max at the top.
  */
-public class CustomSeekbar extends K_2 {
+public class CustomSeekbar extends AppCompatSeekBar {
 
     public SeekBar.OnSeekBarChangeListener changeListener;
 

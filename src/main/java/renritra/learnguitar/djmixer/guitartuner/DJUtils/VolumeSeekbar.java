@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import k.K_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Vertical seek bar whose progress jumps straight to the touch point. It notifies no listener.
  */
-public class VolumeSeekbar extends K_2 {
+public class VolumeSeekbar extends AppCompatSeekBar {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (isEnabled()) {

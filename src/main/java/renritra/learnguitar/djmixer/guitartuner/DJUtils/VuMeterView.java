@@ -1,6 +1,6 @@
 package renritra.learnguitar.djmixer.guitartuner.DJUtils;
 
-import Z2.ViewAttrs;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -39,7 +39,7 @@ public class VuMeterView extends View
 		// Indices 0 to 5 are positions in ViewAttrs.attributes. Index 4 is the peaking flag and 5
 		// is the maximum height.
 		final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-				ViewAttrs.attributes, 0, 0);
+				R.styleable.VuMeterView, 0, 0);
 
 		color = typedArray.getColor(0, Color.BLACK);
 		barAmount = typedArray.getInt(1, 3);

@@ -6,9 +6,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import k.D_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class roundedImageview extends D_2 {
+public class roundedImageview extends AppCompatImageView {
 
     public final float cornerRadius = 10F;
     public final Path pathLast;

@@ -1,0 +1,6 @@
+// Stand-in for the piano view library's LoadAudioListener (com.chengtao.pianoview, not served). The app's
+// piano screen implements it without writing a callback, so it declares none.
+package pianolisteners;
+
+public interface LoadAudioListener {
+}
