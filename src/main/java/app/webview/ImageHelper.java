@@ -7,6 +7,10 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import autoplay.layout.AutoPlayEntity;
+
+import java.util.ArrayList;
+
 /**
  * The app's own helpers that many screens share.
  */
@@ -31,5 +35,15 @@ public final class ImageHelper {
     /** Sets the drawable resource as the view's background. */
     public static void setBackground(Context context, int drawable, View view) {
         view.setBackground(ContextCompat.getDrawable(context, drawable));
+    }
+
+    /** Adds a note to a tune: the white key at position, held for breakMs. */
+    public static void addNote(int position, long breakMs, ArrayList notes) {
+        notes.add(new AutoPlayEntity(position, breakMs));
+    }
+
+    /** The name of a piano key type: 1 is a black key, 2 a white one. */
+    public static String typeName(int type) {
+        return type == 1 ? "BLACK" : type == 2 ? "WHITE" : "null";
     }
 }
