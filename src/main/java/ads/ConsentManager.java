@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import helpers.PrefsManager;
+
 /**
  * The app's consent helper: tells a screen whether it may request ads.
  */
@@ -15,5 +17,10 @@ public class ConsentManager {
     /** Consent is not required, so ads may be requested. */
     public boolean canRequestAds() {
         return true;
+    }
+
+    /** The purchase check: true while the remove-ads purchase is not owned (the app's purchase flag). */
+    public boolean requiresPurchase() {
+        return new PrefsManager(activity).isAdsEnabled();
     }
 }
