@@ -33,6 +33,7 @@ public final class LoopMakerRecordToggleListener implements View.OnClickListener
             }
             a.handler = new Handler();
             a.statusText.setText("00:00");
+            a.currentStep = 0;
             a.updateTask = new TimerRunnable(27, this);
             // The first tick comes one second after the display shows 00:00.
             a.handler.postDelayed(a.updateTask, 1000);

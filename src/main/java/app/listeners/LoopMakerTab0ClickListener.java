@@ -16,8 +16,7 @@ public final class LoopMakerTab0ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewPager pager = activity.pager;
-        pager.D = false;
-        pager.u(0, 0, false, false);
+        pager.setCurrentItem(0, false);
         // Both tab buttons are reset to one background before the left button gets its own. Only
         // the chosen tab then differs, whichever tab was selected before.
         activity.leftButton.setBackgroundResource(2131231004);

@@ -16,8 +16,7 @@ public final class LoopMakerTab1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewPager pager = activity.pager;
-        pager.D = false;
-        pager.u(1, 0, false, false);
+        pager.setCurrentItem(1, false);
         // Both tab buttons are reset to one background before the right button gets its own. Only
         // the chosen tab then differs, whichever tab was selected before.
         activity.leftButton.setBackgroundResource(2131231004);

@@ -18,11 +18,11 @@ public final class Loop10ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout2;
         self.trackHandler8 = new Handler();
-        if (self.mode1 != 2) {
+        if (self.counter22 != 2) {
             layout.setEnabled(false);
             self.trackTask11 = new PlayerStartTask(self, "MyLoopMusic/r_loop10.mp3", layout, 18);
             self.trackHandler8.postDelayed(self.trackTask11, 300);
-        } else if (self.player1 == null || !self.player1.isPlaying()) {
+        } else if (self.trackPlayer5 == null || !self.trackPlayer5.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask11 = new PlayerStartTask(self, "MyLoopMusic/r_loop10.mp3", layout, 19);
             self.trackHandler8.postDelayed(self.trackTask11, 300);
@@ -32,6 +32,6 @@ public final class Loop10ClickListener implements View.OnClickListener {
         }
         // Stops the set C animations before starting this pad's own.
         self.stopAnimationSetC();
-        self.padAnimation2.start();
+        self.padAnimation2.playAnimation();
     }
 }

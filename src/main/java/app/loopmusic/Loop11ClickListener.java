@@ -18,7 +18,7 @@ public final class Loop11ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout3;
         self.trackHandler9 = new Handler();
-        if (self.mode1 != 3) {
+        if (self.counter22 != 3) {
             layout.setEnabled(false);
             self.trackTask12 = new PlayerStartTask(self, "MyLoopMusic/r_loop11.mp3", layout, 20);
             self.trackHandler9.postDelayed(self.trackTask12, 300);
@@ -26,7 +26,7 @@ public final class Loop11ClickListener implements View.OnClickListener {
             // a failure while starting falls through to the stop task
             boolean started = false;
             try {
-                if (self.player1 == null || !self.player1.isPlaying()) {
+                if (self.trackPlayer5 == null || !self.trackPlayer5.isPlaying()) {
                     layout.setEnabled(false);
                     self.trackTask12 = new PlayerStartTask(self, "MyLoopMusic/r_loop11.mp3", layout, 21);
                     self.trackHandler9.postDelayed(self.trackTask12, 300);
@@ -43,6 +43,6 @@ public final class Loop11ClickListener implements View.OnClickListener {
         }
         // Stops the set C animations before starting this pad's own.
         self.stopAnimationSetC();
-        self.padAnimation3.start();
+        self.padAnimation3.playAnimation();
     }
 }

@@ -18,11 +18,11 @@ public final class Loop12ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout4;
         self.trackHandler10 = new Handler();
-        if (self.mode1 != 4) {
+        if (self.counter22 != 4) {
             layout.setEnabled(false);
             self.trackTask13 = new PlayerStartTask(self, "MyLoopMusic/r_loop12.mp3", layout, 22);
             self.trackHandler10.postDelayed(self.trackTask13, 300);
-        } else if (self.player1 == null || !self.player1.isPlaying()) {
+        } else if (self.trackPlayer5 == null || !self.trackPlayer5.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask13 = new PlayerStartTask(self, "MyLoopMusic/r_loop12.mp3", layout, 23);
             self.trackHandler10.postDelayed(self.trackTask13, 300);
@@ -32,6 +32,6 @@ public final class Loop12ClickListener implements View.OnClickListener {
         }
         // Stops the set C animations before starting this pad's own.
         self.stopAnimationSetC();
-        self.padAnimation4.start();
+        self.padAnimation4.playAnimation();
     }
 }

@@ -18,11 +18,11 @@ public final class Loop13ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout5;
         self.trackHandler1 = new Handler();
-        if (self.mode2 != 1) {
+        if (self.counter23 != 1) {
             layout.setEnabled(false);
             self.trackTask14 = new PlayerStartTask(self, "MyLoopMusic/r_loop13.mp3", layout, 24);
             self.trackHandler1.postDelayed(self.trackTask14, 300);
-        } else if (self.player2 == null || !self.player2.isPlaying()) {
+        } else if (self.trackPlayer2 == null || !self.trackPlayer2.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask14 = new PlayerStartTask(self, "MyLoopMusic/r_loop13.mp3", layout, 25);
             self.trackHandler1.postDelayed(self.trackTask14, 300);
@@ -32,6 +32,6 @@ public final class Loop13ClickListener implements View.OnClickListener {
         }
         // Stops the set D animations before starting this pad's own.
         self.stopAnimationSetD();
-        self.padAnimation5.start();
+        self.padAnimation5.playAnimation();
     }
 }

@@ -18,12 +18,13 @@ public final class Loop14ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout6;
         self.trackHandler2 = new Handler();
-        if (self.mode2 != 2) {
+        if (self.counter23 != 2) {
             layout.setEnabled(false);
             self.trackTask15 = new PlayerStartTask(self, "MyLoopMusic/r_loop14.mp3", layout, 26);
             self.trackHandler2.postDelayed(self.trackTask15, 300);
-        } else if (self.player2 == null || !self.player2.isPlaying()) {
+        } else if (self.trackPlayer2 == null || !self.trackPlayer2.isPlaying()) {
             layout.setEnabled(false);
+            self.trackTask15 = new PlayerStartTask(self, "MyLoopMusic/r_loop14.mp3", layout, 26);
             self.trackHandler2.postDelayed(self.trackTask15, 300);
         } else {
             self.trackTask15 = ImageHelper.createStopRunnable(layout, false, self, layout, 13);
@@ -31,6 +32,6 @@ public final class Loop14ClickListener implements View.OnClickListener {
         }
         // Stops the set D animations before starting this pad's own.
         self.stopAnimationSetD();
-        self.padAnimation6.start();
+        self.padAnimation6.playAnimation();
     }
 }

@@ -18,11 +18,11 @@ public final class Loop15ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout7;
         self.trackHandler3 = new Handler();
-        if (self.mode2 != 3) {
+        if (self.counter23 != 3) {
             layout.setEnabled(false);
             self.trackTask16 = new PlayerStartTask(self, "MyLoopMusic/r_loop15.mp3", layout, 28);
             self.trackHandler3.postDelayed(self.trackTask16, 300);
-        } else if (self.player2 == null || !self.player2.isPlaying()) {
+        } else if (self.trackPlayer2 == null || !self.trackPlayer2.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask16 = new PlayerStartTask(self, "MyLoopMusic/r_loop15.mp3", layout, 29);
             self.trackHandler3.postDelayed(self.trackTask16, 300);
@@ -32,6 +32,6 @@ public final class Loop15ClickListener implements View.OnClickListener {
         }
         // Stops the set D animations before starting this pad's own.
         self.stopAnimationSetD();
-        self.padAnimation7.start();
+        self.padAnimation7.playAnimation();
     }
 }

@@ -18,11 +18,11 @@ public final class Loop16ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout8;
         self.trackHandler4 = new Handler();
-        if (self.mode2 != 4) {
+        if (self.counter23 != 4) {
             layout.setEnabled(false);
             self.trackTask17 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop16.mp3", layout, 0);
             self.trackHandler4.postDelayed(self.trackTask17, 300);
-        } else if (self.player2 == null || !self.player2.isPlaying()) {
+        } else if (self.trackPlayer2 == null || !self.trackPlayer2.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask17 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop16.mp3", layout, 1);
             self.trackHandler4.postDelayed(self.trackTask17, 300);
@@ -32,6 +32,6 @@ public final class Loop16ClickListener implements View.OnClickListener {
         }
         // Stops the set D animations before starting this pad's own.
         self.stopAnimationSetD();
-        self.padAnimation8.start();
+        self.padAnimation8.playAnimation();
     }
 }

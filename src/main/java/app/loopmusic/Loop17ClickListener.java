@@ -18,11 +18,11 @@ public final class Loop17ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout9;
         self.trackHandler5 = new Handler();
-        if (self.mode3 != 1) {
+        if (self.counter24 != 1) {
             layout.setEnabled(false);
             self.trackTask18 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop17.mp3", layout, 2);
             self.trackHandler5.postDelayed(self.trackTask18, 300);
-        } else if (self.player3 == null || !self.player3.isPlaying()) {
+        } else if (self.trackPlayer3 == null || !self.trackPlayer3.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask18 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop17.mp3", layout, 3);
             self.trackHandler5.postDelayed(self.trackTask18, 300);
@@ -32,6 +32,6 @@ public final class Loop17ClickListener implements View.OnClickListener {
         }
         // Stops the set E animations before starting this pad's own.
         self.stopAnimationSetE();
-        self.padAnimation9.start();
+        self.padAnimation9.playAnimation();
     }
 }

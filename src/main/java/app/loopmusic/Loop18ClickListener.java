@@ -18,11 +18,11 @@ public final class Loop18ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout10;
         self.trackHandler6 = new Handler();
-        if (self.mode3 != 2) {
+        if (self.counter24 != 2) {
             layout.setEnabled(false);
             self.trackTask1 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop18.mp3", layout, 4);
             self.trackHandler6.postDelayed(self.trackTask1, 300);
-        } else if (self.player3 == null || !self.player3.isPlaying()) {
+        } else if (self.trackPlayer3 == null || !self.trackPlayer3.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask1 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop18.mp3", layout, 5);
             self.trackHandler6.postDelayed(self.trackTask1, 300);
@@ -32,6 +32,6 @@ public final class Loop18ClickListener implements View.OnClickListener {
         }
         // Stops the set E animations before starting this pad's own.
         self.stopAnimationSetE();
-        self.padAnimation10.start();
+        self.padAnimation10.playAnimation();
     }
 }

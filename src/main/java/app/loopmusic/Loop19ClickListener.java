@@ -18,11 +18,11 @@ public final class Loop19ClickListener implements View.OnClickListener {
         LoopMixerFragment self = this.fragment;
         final LinearLayout layout = self.padLayout11;
         self.trackHandler7 = new Handler();
-        if (self.mode3 != 3) {
+        if (self.counter24 != 3) {
             layout.setEnabled(false);
             self.trackTask2 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop19.mp3", layout, 6);
             self.trackHandler7.postDelayed(self.trackTask2, 300);
-        } else if (self.player3 == null || !self.player3.isPlaying()) {
+        } else if (self.trackPlayer3 == null || !self.trackPlayer3.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask2 = new LoopPlaybackRunnable(self, "MyLoopMusic/r_loop19.mp3", layout, 7);
             self.trackHandler7.postDelayed(self.trackTask2, 300);
@@ -32,6 +32,6 @@ public final class Loop19ClickListener implements View.OnClickListener {
         }
         // Stops the set E animations before starting this pad's own.
         self.stopAnimationSetE();
-        self.padAnimation11.start();
+        self.padAnimation11.playAnimation();
     }
 }

@@ -16,13 +16,13 @@ public final class Loop9ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoopMixerFragment self = this.fragment;
-        final LinearLayout layout = self.padLayout19;
+        final LinearLayout layout = self.padLayout20;
         self.trackHandler15 = new Handler();
-        if (self.mode1 != 1) {
+        if (self.counter22 != 1) {
             layout.setEnabled(false);
             self.trackTask9 = new PlayerStartTask(self, "MyLoopMusic/r_loop9.mp3", layout, 16);
             self.trackHandler15.postDelayed(self.trackTask9, 300);
-        } else if (self.player1 == null || !self.player1.isPlaying()) {
+        } else if (self.trackPlayer5 == null || !self.trackPlayer5.isPlaying()) {
             layout.setEnabled(false);
             self.trackTask9 = new PlayerStartTask(self, "MyLoopMusic/r_loop9.mp3", layout, 17);
             self.trackHandler15.postDelayed(self.trackTask9, 300);
@@ -32,6 +32,6 @@ public final class Loop9ClickListener implements View.OnClickListener {
         }
         // Stops the set C animations before starting this pad's own.
         self.stopAnimationSetC();
-        self.padAnimation20.start();
+        self.padAnimation20.playAnimation();
     }
 }

@@ -23,16 +23,16 @@ public final class LoopClickListener implements View.OnClickListener {
             fragment.loopHandler = new Handler();
             PlayerStartTask startTask;
 
-            // Any counter19 value other than 4 posts a start task with code 14. At 4, a playing
+            // Any loopState value other than 4 posts a start task with code 14. At 4, a playing
             // trackPlayer4 gets a stop task; otherwise a start task with code 15.
-            if (fragment.counter19 != 4) {
+            if (fragment.loopState != 4) {
                 // The pad is disabled while a start is pending; the stop branch leaves it enabled.
                 padLayout.setEnabled(false);
                 startTask = new PlayerStartTask(fragment, "MyLoopMusic/r_loop8.mp3", padLayout, 14);
                 fragment.activeLoopTask = startTask;
                 fragment.loopHandler.postDelayed(startTask, 300L);
             } else if (fragment.trackPlayer4 != null && fragment.trackPlayer4.isPlaying()) {
-                PlayerStopTask stopTask = (PlayerStopTask) (fragment.activeLoopTask = ImageHelper.newStopTask(padLayout, false, fragment, padLayout, 7));
+                StopPlayerRunnable stopTask = (StopPlayerRunnable) (fragment.activeLoopTask = ImageHelper.createStopRunnable(padLayout, false, fragment, padLayout, 7));
                 fragment.loopHandler.postDelayed(stopTask, 300L);
             } else {
                 padLayout.setEnabled(false);
@@ -44,6 +44,6 @@ public final class LoopClickListener implements View.OnClickListener {
             // Runs at once, before the delayed task. padAnimation19.e() comes after the set-B
             // call, which also reaches padAnimation19.
             fragment.stopAnimationSetB();
-            fragment.padAnimation19.e();
+            fragment.padAnimation19.playAnimation();
         }
     }

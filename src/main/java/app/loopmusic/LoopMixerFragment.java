@@ -20,18 +20,18 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import pager.PagerItem;
+import androidx.fragment.app.Fragment;
 import storage.StoragePaths;
 
 /**
  * Pad screen with pads pad_1 to pad_20, their Lottie views, five shared MediaPlayers and a
  * microphone recorder. There is no padLayout12 field; pad_12 is held in loopButtonLayout.
  */
-public class LoopMixerFragment extends PagerItem {
+public class LoopMixerFragment extends Fragment {
     public int counter1 = 0, counter2 = 0, counter3 = 0, counter4 = 0, counter5 = 0, counter6 = 0, counter7 = 0, counter8 = 0, counter9 = 0, counter10 = 0,
                 counter11 = 0, counter12 = 0, counter13 = 0, counter14 = 0, counter15 = 0, counter16 = 0, counter17 = 0, counter18 = 0, counter19 = 0, counter20 = 0, counter21 = 0;
 
-    public LoopMakerActivity activi;
+    public LoopMakerActivity loopMakerActivity;
 
     public LinearLayout progressLayout, padLayout1, padLayout2, padLayout3, padLayout4,
             padLayout5, padLayout6, padLayout7, padLayout8, padLayout9, padLayout10,
@@ -41,7 +41,7 @@ public class LoopMixerFragment extends PagerItem {
             padAnimation8, padAnimation9, padAnimation10, padAnimation11, padAnimation12, padAnimation13, padAnimation14,
             padAnimation15, padAnimation16, padAnimation17, padAnimation18, padAnimation19, padAnimation20;
 
-    public int counter22 = 0, counter23 = 0, counter24 = 0, counter25 = 0;
+    public int counter22 = 0, counter23 = 0, counter24 = 0, loopState = 0;
 
     // کلیک و هندلرها
     public Handler trackHandler1, trackHandler2, trackHandler3, trackHandler4,
@@ -63,38 +63,38 @@ public class LoopMixerFragment extends PagerItem {
      * stopAllPlayers calls all five sets.
      */
     public final void stopAnimationSetA() {
-        padAnimation1.d();
-        padAnimation12.d();
-        padAnimation14.d();
-        padAnimation15.d();
+        padAnimation1.cancelAnimation();
+        padAnimation12.cancelAnimation();
+        padAnimation14.cancelAnimation();
+        padAnimation15.cancelAnimation();
     }
 
     public final void stopAnimationSetB() {
-        padAnimation16.d();
-        padAnimation17.d();
-        padAnimation18.d();
-        padAnimation19.d();
+        padAnimation16.cancelAnimation();
+        padAnimation17.cancelAnimation();
+        padAnimation18.cancelAnimation();
+        padAnimation19.cancelAnimation();
     }
 
     public final void stopAnimationSetC() {
-        padAnimation20.d();
-        padAnimation2.d();
-        padAnimation3.d();
-        padAnimation4.d();
+        padAnimation20.cancelAnimation();
+        padAnimation2.cancelAnimation();
+        padAnimation3.cancelAnimation();
+        padAnimation4.cancelAnimation();
     }
 
     public final void stopAnimationSetD() {
-        padAnimation5.d();
-        padAnimation6.d();
-        padAnimation7.d();
-        padAnimation8.d();
+        padAnimation5.cancelAnimation();
+        padAnimation6.cancelAnimation();
+        padAnimation7.cancelAnimation();
+        padAnimation8.cancelAnimation();
     }
 
     public final void stopAnimationSetE() {
-        padAnimation9.d();
-        padAnimation10.d();
-        padAnimation11.d();
-        padAnimation13.d();
+        padAnimation9.cancelAnimation();
+        padAnimation10.cancelAnimation();
+        padAnimation11.cancelAnimation();
+        padAnimation13.cancelAnimation();
     }
 
     public MediaPlayer trackPlayer1, trackPlayer2, trackPlayer3, trackPlayer4, trackPlayer5;
@@ -116,7 +116,7 @@ public class LoopMixerFragment extends PagerItem {
         if (!recording) {
             recording = true;
             try {
-                Context context = getHostContext();
+                Context context = requireContext();
                 // The folder is the app's external files directory for the type named by
                 // R.string.Recording, plus "dj_loopmix". mkdir creates only that last level.
                 File folder = new File(context.getExternalFilesDir(context.getString(R.string.Recording)).getAbsolutePath() + File.separator + "dj_loopmix");
@@ -155,7 +155,7 @@ public class LoopMixerFragment extends PagerItem {
 
         stopAllPlayers();
 
-        Toast.makeText(activi, "Recording saved successfully!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(loopMakerActivity, "Recording saved successfully!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -206,6 +206,14 @@ public class LoopMixerFragment extends PagerItem {
         stopAnimationSetE();
     }
 
+    /**
+     * Called after a recording is stopped: every loop and its animation stops, also when the
+     * recorder could not be stopped.
+     */
+    public final void finishRecording() {
+        stopAllPlayers();
+    }
+
     // آزاد کردن منابع
     public final void releaseResources() {
         // A running recording is finished first, with any exception ignored, and then playback
@@ -235,12 +243,12 @@ public class LoopMixerFragment extends PagerItem {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_loop_mixer, container, false);
 
         // activi comes from the static LoopMakerActivity.instance, not the host context.
         // toggleRecording passes it to Toast, so it must be non-null by then.
-        activi = LoopMakerActivity.instance;
+        loopMakerActivity = LoopMakerActivity.instance;
 
         progressLayout = (LinearLayout) rootView.findViewById(R.id.progress_layout);
         padLayout1 = (LinearLayout) rootView.findViewById(R.id.pad_1);
@@ -297,6 +305,9 @@ public class LoopMixerFragment extends PagerItem {
         trackPlayer5 = new MediaPlayer();
         trackPlayer2 = new MediaPlayer();
         trackPlayer3 = new MediaPlayer();
+        // The start and stop retries of pads 2, 3 and 4 repost on these handlers, which their
+        // clicks do not assign; any main-looper handler serves.
+        trackHandler4 = trackHandler5 = trackHandler6 = trackHandler17 = trackHandler18 = trackHandler19 = new Handler();
 
         progressLayout.setVisibility(View.GONE);
 
@@ -315,19 +326,19 @@ public class LoopMixerFragment extends PagerItem {
         // Pad 19 is the only pad wired to LoopClickListener; every other pad has its own listener
         // class.
         padLayout19.setOnClickListener(new LoopClickListener(this));
-        padLayout20.setOnClickListener(new Loop20ClickListener(this));
+        padLayout20.setOnClickListener(new Loop9ClickListener(this));
 
-        padLayout2.setOnClickListener(new Loop9ClickListener(this));
-        padLayout3.setOnClickListener(new Loop10ClickListener(this));
-        padLayout4.setOnClickListener(new Loop11ClickListener(this));
-        padLayout5.setOnClickListener(new Loop12ClickListener(this));
-        padLayout6.setOnClickListener(new Loop13ClickListener(this));
-        padLayout7.setOnClickListener(new Loop14ClickListener(this));
-        padLayout8.setOnClickListener(new Loop15ClickListener(this));
-        padLayout9.setOnClickListener(new Loop16ClickListener(this));
-        padLayout10.setOnClickListener(new Loop17ClickListener(this));
-        padLayout11.setOnClickListener(new Loop18ClickListener(this));
-        padLayout13.setOnClickListener(new Loop19ClickListener(this));
+        padLayout2.setOnClickListener(new Loop10ClickListener(this));
+        padLayout3.setOnClickListener(new Loop11ClickListener(this));
+        padLayout4.setOnClickListener(new Loop12ClickListener(this));
+        padLayout5.setOnClickListener(new Loop13ClickListener(this));
+        padLayout6.setOnClickListener(new Loop14ClickListener(this));
+        padLayout7.setOnClickListener(new Loop15ClickListener(this));
+        padLayout8.setOnClickListener(new Loop16ClickListener(this));
+        padLayout9.setOnClickListener(new Loop17ClickListener(this));
+        padLayout10.setOnClickListener(new Loop18ClickListener(this));
+        padLayout11.setOnClickListener(new Loop19ClickListener(this));
+        padLayout13.setOnClickListener(new LoopMusicClickListener(this));
 
         new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 

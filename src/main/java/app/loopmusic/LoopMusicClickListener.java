@@ -41,6 +41,6 @@ public final class LoopMusicClickListener implements View.OnClickListener {
             }
         }
         player1.stopAnimationSetE();
-        player1.padAnimation13.update();
+        player1.padAnimation13.playAnimation();
     }
 }

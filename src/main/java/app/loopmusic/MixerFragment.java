@@ -14,13 +14,13 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import Y.p_2;
+import androidx.fragment.app.Fragment;
 
 import engine.MixerEngine;
 
 import config.Constants;
 
-public class MixerFragment extends p_2 {
+public class MixerFragment extends Fragment {
     public LoopMakerActivity activity;
     public MixerEngine mixer;
     // 滑块
@@ -34,16 +34,16 @@ public class MixerFragment extends p_2 {
     public TextView text3;
     public TextView text4;
     public TextView text5;
-    public final int maxVolume = 100;
+    public final float maxVolume = 150;
     public final String[] trackNames = new String[]{"Beat", "Bass", "Pad", "Lead", "Arp"};
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the activity's static instance, so that activity must exist before this view is
         // built.
         activity = LoopMakerActivity.instance;
@@ -77,7 +77,7 @@ public class MixerFragment extends p_2 {
             audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
         }
-        int dpi = H().getResources().getDisplayMetrics().densityDpi;
+        int dpi = requireContext().getResources().getDisplayMetrics().densityDpi;
         // The factor 0.0f makes this always 0, e.g. 480 dpi gives 3.0 * 0 = 0.
         int thumbOffset = (int) (dpi / (float) DisplayMetrics.DENSITY_DEFAULT * 0.0f);
         bar1.setThumbOffset(thumbOffset);

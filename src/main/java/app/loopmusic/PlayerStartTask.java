@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * actions shares one counter and one handler, so both members of a pair advance the same retry
  * count.
  */
-public final class PlayerStartTask implements Runnable {
+public class PlayerStartTask implements Runnable {
     public final int action;
 
     public final LoopMixerFragment host;
@@ -48,7 +48,7 @@ public final class PlayerStartTask implements Runnable {
                 if (++host.counter1 < 5) {
                     // On a retry pass the method returns without touching the player or the
                     // button.
-                    host.trackHandler0.postDelayed(host.trackStartTask1, 300L);
+                    host.trackHandler16.postDelayed(host.trackTask10, 300L);
                     break;
                 }
                 // The counter is cleared before the try, so the next sequence starts from 0 even
@@ -99,7 +99,7 @@ public final class PlayerStartTask implements Runnable {
             // and 1 calls counts toward the same five.
             case 1:
                 if (++host.counter1 < 5) {
-                    host.trackHandler0.postDelayed(host.trackStartTask1, 300L);
+                    host.trackHandler16.postDelayed(host.trackTask10, 300L);
                     break;
                 }
                 host.counter1 = 0;
@@ -124,7 +124,7 @@ public final class PlayerStartTask implements Runnable {
             // Actions 2 and 3 use counter12 and trackHandler8 and record counter21 = 2.
             case 2:
                 if (++host.counter12 < 5) {
-                    host.trackHandler8.postDelayed(host.trackStartTask12, 300L);
+                    host.trackHandler8.postDelayed(host.trackTask3, 300L);
                     break;
                 }
                 host.counter12 = 0;
@@ -149,7 +149,7 @@ public final class PlayerStartTask implements Runnable {
             // Same as action 2, sharing counter12.
             case 3:
                 if (++host.counter12 < 5) {
-                    host.trackHandler8.postDelayed(host.trackStartTask12, 300L);
+                    host.trackHandler8.postDelayed(host.trackTask3, 300L);
                     break;
                 }
                 host.counter12 = 0;
@@ -174,7 +174,7 @@ public final class PlayerStartTask implements Runnable {
             // Actions 4 and 5 use counter14 and trackHandler10 and record counter21 = 3.
             case 4:
                 if (++host.counter14 < 5) {
-                    host.trackHandler10.postDelayed(host.trackStartTask14, 300L);
+                    host.trackHandler10.postDelayed(host.trackTask5, 300L);
                     break;
                 }
                 host.counter14 = 0;
@@ -198,7 +198,7 @@ public final class PlayerStartTask implements Runnable {
                 break;
             case 5:
                 if (++host.counter14 < 5) {
-                    host.trackHandler10.postDelayed(host.trackStartTask14, 300L);
+                    host.trackHandler10.postDelayed(host.trackTask5, 300L);
                     break;
                 }
                 host.counter14 = 0;
@@ -223,7 +223,7 @@ public final class PlayerStartTask implements Runnable {
             // Actions 6 and 7 use counter15 and trackHandler11 and record counter21 = 4.
             case 6:
                 if (++host.counter15 < 5) {
-                    host.trackHandler11.postDelayed(host.trackStartTask15, 300L);
+                    host.trackHandler11.postDelayed(host.trackTask6, 300L);
                     break;
                 }
                 host.counter15 = 0;
@@ -247,7 +247,7 @@ public final class PlayerStartTask implements Runnable {
                 break;
             case 7:
                 if (++host.counter15 < 5) {
-                    host.trackHandler11.postDelayed(host.trackStartTask15, 300L);
+                    host.trackHandler11.postDelayed(host.trackTask6, 300L);
                     break;
                 }
                 host.counter15 = 0;
@@ -273,7 +273,7 @@ public final class PlayerStartTask implements Runnable {
             // Actions 8 and 9 use counter16 and trackHandler12 and set loopState to 1.
             case 8:
                 if (++host.counter16 < 5) {
-                    host.trackHandler12.postDelayed(host.trackStartTask16, 300L);
+                    host.trackHandler12.postDelayed(host.trackTask7, 300L);
                     break;
                 }
                 host.counter16 = 0;
@@ -297,7 +297,7 @@ public final class PlayerStartTask implements Runnable {
                 break;
             case 9:
                 if (++host.counter16 < 5) {
-                    host.trackHandler12.postDelayed(host.trackStartTask16, 300L);
+                    host.trackHandler12.postDelayed(host.trackTask7, 300L);
                     break;
                 }
                 host.counter16 = 0;
@@ -322,7 +322,7 @@ public final class PlayerStartTask implements Runnable {
             // Actions 10 and 11 use counter17 and trackHandler13 and set loopState to 2.
             case 10:
                 if (++host.counter17 < 5) {
-                    host.trackHandler13.postDelayed(host.trackStartTask17, 300L);
+                    host.trackHandler13.postDelayed(host.trackTask8, 300L);
                     break;
                 }
                 host.counter17 = 0;
@@ -346,7 +346,7 @@ public final class PlayerStartTask implements Runnable {
                 break;
             case 11:
                 if (++host.counter17 < 5) {
-                    host.trackHandler13.postDelayed(host.trackStartTask17, 300L);
+                    host.trackHandler13.postDelayed(host.trackTask8, 300L);
                     break;
                 }
                 host.counter17 = 0;

@@ -21,8 +21,8 @@ public final class StopPlayerRunnable implements Runnable {
     @Override
     public final void run() {
         // Index to player and animation set: 0-3 use set A and trackPlayer1, 4-7 set B and
-        // trackPlayer4, 8-11 set C and trackPlayer5, 12 set C and trackPlayer2, 13-15 set D and
-        // trackPlayer2, 16 set D and trackPlayer3, 17, 18 and default set E and trackPlayer3. An
+        // trackPlayer4, 8-11 set C and trackPlayer5, 12-15 set D and trackPlayer2, and 16, 17,
+        // 18 and default set E and trackPlayer3. An
         // index below 0 or above 18 also lands in default.
         switch (index) {
             case 0:
@@ -240,8 +240,8 @@ public final class StopPlayerRunnable implements Runnable {
                     return;
                 }
                 host.counter5 = 0;
-                // Index 12 clears animation set C but stops trackPlayer2, not trackPlayer5.
-                host.stopAnimationSetC();
+                // Index 12 clears animation set D and stops trackPlayer2, like 13 to 15.
+                host.stopAnimationSetD();
                 try {
                     host.trackPlayer2.stop();
                     host.trackPlayer2.reset();
@@ -309,8 +309,8 @@ public final class StopPlayerRunnable implements Runnable {
                     return;
                 }
                 host.counter9 = 0;
-                // Index 16 clears set D but stops trackPlayer3.
-                host.stopAnimationSetD();
+                // Index 16 clears set E and stops trackPlayer3, like 17, 18 and default.
+                host.stopAnimationSetE();
                 try {
                     host.trackPlayer3.stop();
                     host.trackPlayer3.reset();

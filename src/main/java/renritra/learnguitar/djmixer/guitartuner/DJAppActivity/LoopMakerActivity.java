@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j_2;
+import tasks.TimerRunnable;
 
 import app.listeners.LoopMakerTab0ClickListener;
 import app.listeners.LoopMakerTab1ClickListener;
@@ -19,10 +19,10 @@ import app.listeners.LoopMakerPagerAdapter;
 import app.loopmusic.MixerFragment;
 import app.loopmusic.LoopMixerFragment;
 
-import g.m_2;
-import g.v_2;
+import androidx.appcompat.app.AppCompatActivity;
+import engine.MixerEngine;
 
-public class LoopMakerActivity extends m_2 {
+public class LoopMakerActivity extends AppCompatActivity {
     /**
      * Holds the most recently created LoopMakerActivity; it is assigned in onCreate.
      */
@@ -30,19 +30,19 @@ public class LoopMakerActivity extends m_2 {
     public LoopMixerFragment audioEngine;
     public int currentStep = 0;
     public Handler handler;
-    public boolean isRunning = false;
+    public boolean recording = false;
     public LinearLayout leftButton;
     public ImageView menuButton;
     public ViewPager pager;
     public LinearLayout rightButton;
     public MixerFragment sequencer;
     public TextView statusText;
-    public j_2 updateTask;
+    public TimerRunnable updateTask;
 
     /**
      * Triggers onBackPressed and always reports true.
      */
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -72,10 +72,10 @@ public class LoopMakerActivity extends m_2 {
         super.onCreate(bundle);
         setContentView(2131558437);
         Toolbar findViewById = findViewById(2131362563);
-        A(findViewById);
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         instance = this;
         this.pager = (ViewPager) findViewById(2131362677);
         this.leftButton = (LinearLayout) findViewById(2131362238);
@@ -85,7 +85,7 @@ public class LoopMakerActivity extends m_2 {
         this.audioEngine = new LoopMixerFragment();
         MixerFragment mixerFragment = new MixerFragment();
         this.sequencer = mixerFragment;
-        mixerFragment.mixer = new v_2(18, this);
+        mixerFragment.mixer = new MixerEngine(18, this);
         this.leftButton.setBackgroundResource(2131231004);
         this.rightButton.setBackgroundResource(2131231004);
         // Keeps up to three pages on each side of the current one alive, so swiping does not tear
@@ -93,7 +93,7 @@ public class LoopMakerActivity extends m_2 {
         this.pager.setOffscreenPageLimit(3);
         // Overrides the background set two lines above, so leftButton alone starts with this one.
         this.leftButton.setBackgroundResource(2131230852);
-        this.pager.setAdapter(new LoopMakerPagerAdapter(this, LoopMakerData.pagerItems()));
+        this.pager.setAdapter(new LoopMakerPagerAdapter(this, getSupportFragmentManager()));
         this.leftButton.setOnClickListener(new LoopMakerTab0ClickListener(this));
         this.rightButton.setOnClickListener(new LoopMakerTab1ClickListener(this));
         this.menuButton.setOnClickListener(new LoopMakerRecordToggleListener(this));
