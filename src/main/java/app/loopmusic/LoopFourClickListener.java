@@ -28,7 +28,7 @@ public final class LoopFourClickListener implements View.OnClickListener {
             // A null or idle trackPlayer1 takes start index 7. Stop index 3 matches the
             // StopPlayerRunnable case that uses trackHandler11 and trackTask6.
             if (this.host.trackPlayer1 != null && this.host.trackPlayer1.isPlaying()) {
-                this.host.trackTask6 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 3);
+                this.host.trackTask6 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 3);
                 this.host.trackHandler11.postDelayed(this.host.trackTask6, 300L);
             } else {
                 linearLayout.setEnabled(false);

@@ -29,7 +29,7 @@ public final class LoopOneClickListener implements View.OnClickListener {
             // A null or idle trackPlayer1 falls through to start index 1. Stop index 0 matches the
             // StopPlayerRunnable case that uses trackHandler16.
             if (this.host.trackPlayer1 != null && this.host.trackPlayer1.isPlaying()) {
-                this.host.trackTask10 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 0);
+                this.host.trackTask10 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 0);
                 this.host.trackHandler16.postDelayed(this.host.trackTask10, 300L);
             } else {
                 linearLayout.setEnabled(false);

@@ -28,7 +28,7 @@ public final class LoopSixClickListener implements View.OnClickListener {
             // A null or idle trackPlayer4 takes start index 11. Stop index 5 matches the
             // StopPlayerRunnable case that uses trackHandler13 and trackTask8.
             if (this.host.trackPlayer4 != null && this.host.trackPlayer4.isPlaying()) {
-                this.host.trackTask8 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 5);
+                this.host.trackTask8 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 5);
                 this.host.trackHandler13.postDelayed(this.host.trackTask8, 300L);
             } else {
                 linearLayout.setEnabled(false);

@@ -29,7 +29,7 @@ public final class LoopThreeClickListener implements View.OnClickListener {
             // A null or idle trackPlayer1 takes start index 5. Stop index 2 matches the
             // StopPlayerRunnable case that uses trackHandler10 and trackTask5.
             if (this.host.trackPlayer1 != null && this.host.trackPlayer1.isPlaying()) {
-                this.host.trackTask5 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 2);
+                this.host.trackTask5 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 2);
                 this.host.trackHandler10.postDelayed(this.host.trackTask5, 300L);
             } else {
                 linearLayout.setEnabled(false);

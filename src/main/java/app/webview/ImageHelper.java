@@ -4,8 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+
+import app.loopmusic.LoopMixerFragment;
+import app.loopmusic.StopPlayerRunnable;
 
 import autoplay.layout.AutoPlayEntity;
 
@@ -45,5 +49,11 @@ public final class ImageHelper {
     /** The name of a piano key type: 1 is a black key, 2 a white one. */
     public static String typeName(int type) {
         return type == 1 ? "BLACK" : type == 2 ? "WHITE" : "null";
+    }
+
+    /** Sets the tapped pad's enabled state and makes the stop task of the given pad index. */
+    public static StopPlayerRunnable createStopRunnable(View view, boolean enabled, LoopMixerFragment host, LinearLayout button, int index) {
+        view.setEnabled(enabled);
+        return new StopPlayerRunnable(host, button, index);
     }
 }
