@@ -25,7 +25,7 @@ public final class SmartDrumAccentClickListener implements View.OnClickListener 
         }
         activity.accentPlayer = MediaPlayer.create(activity, 2131820633);
         MediaPlayer newPlayer = activity.accentPlayer;
-        float volume = activity.volume;
+        float volume = activity.playbackSpeed;
         // The activity's current volume is applied equally to both channels.
         newPlayer.setVolume(volume, volume);
         activity.accentPlayer.start();

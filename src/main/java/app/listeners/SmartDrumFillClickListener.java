@@ -25,7 +25,7 @@ public final class SmartDrumFillClickListener implements View.OnClickListener {
         }
         activity.fillPlayer = MediaPlayer.create(activity, 2131820610);
         MediaPlayer newPlayer = activity.fillPlayer;
-        float volume = activity.volume;
+        float volume = activity.playbackSpeed;
         // The activity's current volume is applied equally to both channels.
         newPlayer.setVolume(volume, volume);
         activity.fillPlayer.start();

@@ -25,7 +25,7 @@ public final class SmartDrumHitClickListener implements View.OnClickListener {
         }
         activity.hitPlayer = MediaPlayer.create(activity, 2131820689);
         MediaPlayer newPlayer = activity.hitPlayer;
-        float volume = activity.volume;
+        float volume = activity.playbackSpeed;
         // The activity's current volume is applied equally to both channels.
         newPlayer.setVolume(volume, volume);
         activity.hitPlayer.start();

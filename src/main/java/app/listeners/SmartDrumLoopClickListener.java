@@ -25,7 +25,7 @@ public final class SmartDrumLoopClickListener implements View.OnClickListener {
         }
         activity.loopPlayer = MediaPlayer.create(activity, 2131820685);
         MediaPlayer newPlayer = activity.loopPlayer;
-        float volume = activity.volume;
+        float volume = activity.playbackSpeed;
         // The activity's current volume is applied equally to both channels.
         newPlayer.setVolume(volume, volume);
         activity.loopPlayer.start();

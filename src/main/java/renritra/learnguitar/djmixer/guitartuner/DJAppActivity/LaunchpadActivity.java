@@ -24,7 +24,7 @@ import app.listeners.LaunchpadPad7ClickListener;
 import app.listeners.LaunchpadPad8ClickListener;
 import app.listeners.DrumCompletionListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Twelve-pad sample player. Samples come either from the app assets or from a folder path passed
  * in the intent. Pads pick a sample by its position in sampleFiles.
  */
-public class LaunchpadActivity extends m_2 {
+public class LaunchpadActivity extends AppCompatActivity {
     public boolean fromAssets;
     public String folderPath;
     public ImageView pad10Image;
@@ -51,7 +51,7 @@ public class LaunchpadActivity extends m_2 {
     public ImageView pad9Image;
     public MediaPlayer samplePlayer;
     public final ArrayList sampleFiles = new ArrayList();
-    public boolean useHigherOctave = false;
+    public boolean isNewThemeActive = false;
 
     /**
      * Walks the asset tree depth-first from str. An entry with no children returns true, so files
@@ -81,13 +81,13 @@ public class LaunchpadActivity extends m_2 {
     }
 
     /**
-     * i is 1-based. With useHigherOctave it shifts by 12, so pad 3 reads sampleFiles.get(14), and
+     * i is 1-based. With isNewThemeActive it shifts by 12, so pad 3 reads sampleFiles.get(14), and
      * all pads in both modes need 24 entries. Only IOException is caught here, so an index past
      * the end is not handled by this method.
      */
     public final void playSample(int i) {
         try {
-            if (this.useHigherOctave) {
+            if (this.isNewThemeActive) {
                 i += 12;
             }
             String str = (String) this.sampleFiles.get(i - 1);
@@ -110,7 +110,7 @@ public class LaunchpadActivity extends m_2 {
         }
     }
 
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -124,10 +124,10 @@ public class LaunchpadActivity extends m_2 {
         super.onCreate(bundle);
         setContentView(2131558436);
         Toolbar findViewById = findViewById(2131362563);
-        A(findViewById);
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         Intent intent = getIntent();
         // A missing "fromAsset" extra defaults to true, so the assets are the fallback source.
         boolean booleanExtra = intent.getBooleanExtra("fromAsset", true);

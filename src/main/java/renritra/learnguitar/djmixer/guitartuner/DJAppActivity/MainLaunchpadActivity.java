@@ -11,15 +11,15 @@ import app.listeners.LaunchpadMenuClickListener;
 
 import ads.ConsentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w1.f_2;
-import w1.g_2;
-import w1.h_2;
-import w1.j_2;
-import w1.l_2;
+import banner.BannerRequestBuilder;
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BannerView;
+import banner.BaseBannerView;
 
-public class MainLaunchpadActivity extends m_2 {
+public class MainLaunchpadActivity extends AppCompatActivity {
     public static final int INITIAL_OPTION = 0;
     public RelativeLayout adContainer;
     public ConsentManager consentManager;
@@ -27,7 +27,7 @@ public class MainLaunchpadActivity extends m_2 {
     /**
      * Triggers onBackPressed and always reports true.
      */
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -41,26 +41,26 @@ public class MainLaunchpadActivity extends m_2 {
         super.onCreate(bundle);
         setContentView(2131558439);
         Toolbar findViewById = findViewById(2131362563);
-        A(findViewById);
-        x().t(true);
-        x().v();
-        x().u();
+        setSupportActionBar(findViewById);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.consentManager = new ConsentManager(this);
         this.adContainer = (RelativeLayout) findViewById(2131361893);
         // The banner is built and loaded only with consent; otherwise adContainer stays empty.
         if (this.consentManager.canRequestAds()) {
-            l_2 bannerAdView = new j_2(this);
+            BaseBannerView bannerAdView = new BannerView(this);
             bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Width in dp is widthPixels / density. For example, 1080 px at density 3.0 gives 360,
             // and the int cast drops any fraction.
-            bannerAdView.setAdSize(h_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+            bannerAdView.setAdSize(BannerSize.forWidth(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
             Bundle bundle2 = new Bundle();
             bundle2.putString("collapsible", "bottom");
-            g_2 adRequest = new g_2((f_2) new f_2().d(bundle2));
+            BannerRequest adRequest = new BannerRequest(new BannerRequestBuilder().addExtras(bundle2));
             this.adContainer.addView(bannerAdView);
-            bannerAdView.a(adRequest);
+            bannerAdView.load(adRequest);
         }
         ((LinearLayout) findViewById(2131362045)).setOnClickListener(new LaunchpadMenuClickListener(this, 0));
         ((LinearLayout) findViewById(2131362053)).setOnClickListener(new LaunchpadMenuClickListener(this, 1));

@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 
 import app.listeners.SmartDrumAccentClickListener;
-import app.listeners.SmartDrumClickListenerA;
-import app.listeners.SmartDrumClickListenerB;
-import app.listeners.SmartDrumClickListenerC;
-import app.listeners.SmartDrumClickListenerD;
+import app.listeners.SmartDrumPlayer9Click;
+import app.listeners.SmartDrumPlayer10Click;
+import app.listeners.SmartDrumPlayer11Click;
+import app.listeners.SmartDrumPlayer12Click;
 import app.listeners.SmartDrumFillClickListener;
 import app.listeners.SmartDrumHitClickListener;
 import app.listeners.SmartDrumLoopClickListener;
@@ -16,7 +16,7 @@ import app.listeners.SmartDrumSoundNClickListener;
 import app.listeners.SmartDrumSoundOClickListener;
 import app.listeners.SmartDrumSoundPClickListener;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -24,12 +24,12 @@ import renritra.learnguitar.djmixer.guitartuner.R;
  * Drum pad screen. Each of the twelve players is preloaded with one raw clip. The buttons'
  * listeners get this activity and use its players.
  */
-public class SmartDrumActivity extends BaseMixerActivity {
+public class SmartDrumActivity extends AppCompatActivity {
     public final float playbackSpeed = 1.0f;
-    public MediaPlayer drumPlayer1;
-    public MediaPlayer drumPlayer2;
-    public MediaPlayer drumPlayer3;
-    public MediaPlayer drumPlayer4;
+    public MediaPlayer hitPlayer;
+    public MediaPlayer loopPlayer;
+    public MediaPlayer fillPlayer;
+    public MediaPlayer accentPlayer;
     public MediaPlayer drumPlayer5;
     public MediaPlayer drumPlayer6;
     public MediaPlayer drumPlayer7;
@@ -48,17 +48,17 @@ public class SmartDrumActivity extends BaseMixerActivity {
         findViewById(R.id.btnN).setOnClickListener(new SmartDrumSoundNClickListener(this));
         findViewById(R.id.btnO).setOnClickListener(new SmartDrumSoundOClickListener(this));
         findViewById(R.id.btnP).setOnClickListener(new SmartDrumSoundPClickListener(this));
-        findViewById(R.id.btnSmartA).setOnClickListener(new SmartDrumClickListenerA(this));
-        findViewById(R.id.btnSmartB).setOnClickListener(new SmartDrumClickListenerB(this));
-        findViewById(R.id.btnSmartC).setOnClickListener(new SmartDrumClickListenerC(this));
-        findViewById(R.id.btnSmartD).setOnClickListener(new SmartDrumClickListenerD(this));
+        findViewById(R.id.btnSmartA).setOnClickListener(new SmartDrumPlayer9Click(this));
+        findViewById(R.id.btnSmartB).setOnClickListener(new SmartDrumPlayer10Click(this));
+        findViewById(R.id.btnSmartC).setOnClickListener(new SmartDrumPlayer11Click(this));
+        findViewById(R.id.btnSmartD).setOnClickListener(new SmartDrumPlayer12Click(this));
         findViewById(R.id.btnLoop).setOnClickListener(new SmartDrumLoopClickListener(this));
         findViewById(R.id.btnFill).setOnClickListener(new SmartDrumFillClickListener(this));
         findViewById(R.id.btnAccent).setOnClickListener(new SmartDrumAccentClickListener(this));
         // MediaPlayer.create returns a prepared player, or null if it fails. That is why every
         // release step below checks for null first. The order of creation does not follow the
         // field numbering, so check each resource when remapping.
-        this.drumPlayer1 = MediaPlayer.create(this, R.raw.bass);
+        this.hitPlayer = MediaPlayer.create(this, R.raw.bass);
         this.drumPlayer5 = MediaPlayer.create(this, R.raw.loop_drum);
         this.drumPlayer6 = MediaPlayer.create(this, R.raw.beat_3);
         this.drumPlayer7 = MediaPlayer.create(this, R.raw.beat_fill);
@@ -67,19 +67,19 @@ public class SmartDrumActivity extends BaseMixerActivity {
         this.drumPlayer10 = MediaPlayer.create(this, R.raw.beat_1);
         this.drumPlayer11 = MediaPlayer.create(this, R.raw.trap_double_time_high_hat);
         this.drumPlayer12 = MediaPlayer.create(this, R.raw.quintuplet_rat);
-        this.drumPlayer2 = MediaPlayer.create(this, R.raw.loop_custom);
-        this.drumPlayer3 = MediaPlayer.create(this, R.raw.beat_2);
-        this.drumPlayer4 = MediaPlayer.create(this, R.raw.trap_structure_loop);
+        this.loopPlayer = MediaPlayer.create(this, R.raw.loop_custom);
+        this.fillPlayer = MediaPlayer.create(this, R.raw.beat_2);
+        this.accentPlayer = MediaPlayer.create(this, R.raw.trap_structure_loop);
 
     }
 
     @Override
     public final void onBackPressed() {
-        if (drumPlayer1 != null) {
-            drumPlayer1.stop();
-            drumPlayer1.release();
+        if (hitPlayer != null) {
+            hitPlayer.stop();
+            hitPlayer.release();
             // Nulled after release so the null checks here never touch a released player twice.
-            drumPlayer1 = null;
+            hitPlayer = null;
         }
         if (drumPlayer5 != null) {
             drumPlayer5.stop();
@@ -121,20 +121,20 @@ public class SmartDrumActivity extends BaseMixerActivity {
             drumPlayer12.release();
             drumPlayer12 = null;
         }
-        if (drumPlayer2 != null) {
-            drumPlayer2.stop();
-            drumPlayer2.release();
-            drumPlayer2 = null;
+        if (loopPlayer != null) {
+            loopPlayer.stop();
+            loopPlayer.release();
+            loopPlayer = null;
         }
-        if (drumPlayer3 != null) {
-            drumPlayer3.stop();
-            drumPlayer3.release();
-            drumPlayer3 = null;
+        if (fillPlayer != null) {
+            fillPlayer.stop();
+            fillPlayer.release();
+            fillPlayer = null;
         }
-        if (drumPlayer4 != null) {
-            drumPlayer4.stop();
-            drumPlayer4.release();
-            drumPlayer4 = null;
+        if (accentPlayer != null) {
+            accentPlayer.stop();
+            accentPlayer.release();
+            accentPlayer = null;
         }
         finish();
     }
