@@ -29,7 +29,7 @@ public final class LoopFiveClickListener implements View.OnClickListener {
             // A null or idle trackPlayer4 takes start index 9. Stop index 4 matches the
             // StopPlayerRunnable case that uses trackHandler12 and trackTask7.
             if (this.host.trackPlayer4 != null && this.host.trackPlayer4.isPlaying()) {
-                this.host.trackTask7 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 4);
+                this.host.trackTask7 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 4);
                 this.host.trackHandler12.postDelayed(this.host.trackTask7, 300L);
             } else {
                 linearLayout.setEnabled(false);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.webview.PlayerRunnables;
+import app.webview.ImageHelper;
 
 public final class LoopMusicClickListener implements View.OnClickListener {
     public final LoopMixerFragment player;
@@ -31,7 +31,7 @@ public final class LoopMusicClickListener implements View.OnClickListener {
             MediaPlayer trackPlayer = player1.trackPlayer3;
             if (trackPlayer != null && trackPlayer.isPlaying()) {
                 // Unlike the start branches, stopping leaves the pad enabled.
-                StopPlayerRunnable stopRunnable = (StopPlayerRunnable) (player1.trackTask4 = PlayerRunnables.createStopRunnable(pd13, false, player1, pd13, 19));
+                StopPlayerRunnable stopRunnable = (StopPlayerRunnable) (player1.trackTask4 = ImageHelper.createStopRunnable(pd13, false, player1, pd13, 19));
                 player1.trackHandler9.postDelayed(stopRunnable, 300L);
             } else {
                 pd13.setEnabled(false);
@@ -41,6 +41,6 @@ public final class LoopMusicClickListener implements View.OnClickListener {
             }
         }
         player1.stopAnimationSetE();
-        player1.padAnimation13.update();
+        player1.padAnimation13.playAnimation();
     }
 }

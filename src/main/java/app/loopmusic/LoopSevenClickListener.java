@@ -28,7 +28,7 @@ public final class LoopSevenClickListener implements View.OnClickListener {
             // A null or idle trackPlayer4 takes start index 13. Stop index 6 matches the
             // StopPlayerRunnable case that uses trackHandler14 and loopTask.
             if (this.host.trackPlayer4 != null && this.host.trackPlayer4.isPlaying()) {
-                this.host.loopTask = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 6);
+                this.host.loopTask = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 6);
                 this.host.trackHandler14.postDelayed(this.host.loopTask, 300L);
             } else {
                 linearLayout.setEnabled(false);

@@ -15,7 +15,7 @@ public final class LoopTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LinearLayout linearLayout = this.host.padLayout12;
+        LinearLayout linearLayout = this.host.loopButtonLayout;
         // Each click makes a new Handler. Earlier posts still run, and this instance cannot remove
         // them.
         this.host.trackHandler8 = new Handler();
@@ -29,7 +29,7 @@ public final class LoopTwoClickListener implements View.OnClickListener {
             // A null or idle trackPlayer1 takes start index 3. Stop index 1 matches the
             // StopPlayerRunnable case that uses trackHandler8 and trackTask3.
             if (this.host.trackPlayer1 != null && this.host.trackPlayer1.isPlaying()) {
-                this.host.trackTask3 = ImageHelper.newStopRunnable(linearLayout, false, this.host, linearLayout, 1);
+                this.host.trackTask3 = ImageHelper.createStopRunnable(linearLayout, false, this.host, linearLayout, 1);
                 this.host.trackHandler8.postDelayed(this.host.trackTask3, 300L);
             } else {
                 linearLayout.setEnabled(false);

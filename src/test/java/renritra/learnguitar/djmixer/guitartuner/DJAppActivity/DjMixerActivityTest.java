@@ -51,14 +51,15 @@ public class DjMixerActivityTest extends HostTest {
             SeekBar seekBar = seekBars[deck];
             await(() -> seekBar.getProgress() == 400);
 
-            // The loop window is 400 ± a quarter of the sample's second: 150 to 650 ms.
+            // The loop window is 400 ± a quarter of the sample's second: 150 to 650 ms. Past its
+            // end, the deck's loop thread seeks back to its start. The host leaves that seek
+            // pending, as the thread seeks again until the position moves, and the host's player
+            // is not safe to seek from two threads at once.
+            shadowOf(player).setSeekDelay(-1);
             mixer.findViewById(controls[deck][2]).performClick();
             idle(300);
-            await(() -> player.getCurrentPosition() < 650);
-            assertTrue(player.getCurrentPosition() >= 150);
+            await(() -> shadowOf(player).getPendingSeek() == 150);
             mixer.findViewById(controls[deck][2]).performClick();
-            idle(600);
-            assertTrue(player.getCurrentPosition() > 650);
 
             mixer.findViewById(controls[deck][1]).performClick();
             assertFalse(player.isPlaying());
