@@ -5,10 +5,10 @@ import android.util.Log;
 
 import C3.k_2;
 
-import w1.f_2;
-import w1.g_2;
+import banner.BannerRequestBuilder;
+import banner.BannerRequest;
 import G1.a_2;
-import ads.AdState;
+import adstate.AdState;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DjMixerActivity;
@@ -41,9 +41,9 @@ public final class AppOpenAdCallback extends k_2 {
                 MainActivity a = (MainActivity) cb.activity;
                 // The next interstitial is requested before navigating, using a fresh kind-0 load
                 // callback on the same MainActivity.
-                f_2 adRequest = new f_2();
+                BannerRequestBuilder adRequest = new BannerRequestBuilder();
                 a_2.a(a, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                        new g_2(adRequest),
+                        new BannerRequest(adRequest),
                         new SplashAdLoadCallback(a, 0));
                 // storedState picks the screen to open; the checks are exclusive, so at most one
                 // fires. Values outside 1 to 5 stay on MainActivity.

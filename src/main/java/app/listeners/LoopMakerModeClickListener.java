@@ -3,6 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.MainActivity;
 
@@ -19,7 +22,7 @@ public final class LoopMakerModeClickListener implements View.OnClickListener {
         // Value 3 stays in storedState even when an ad is loaded. In that case this click never
         // opens LoopMakerActivity and shows the ad only if the check passes.
         if (activity.interstitialAd != null) {
-            if (a0.C_2.r.o.f.a(a0.m_2.STARTED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 activity.interstitialAd.show(activity);
             }
             return;

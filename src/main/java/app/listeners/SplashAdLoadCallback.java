@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.webview.Ka;
 import app.webview.Me;
 
@@ -17,9 +19,9 @@ import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.SplashActivity;
  */
 public final class SplashAdLoadCallback extends y1.a_2 {
     public final int kind;
-    public final g.m_2 activity;
+    public final AppCompatActivity activity;
 
-    public SplashAdLoadCallback(g.m_2 a, int kind) {
+    public SplashAdLoadCallback(AppCompatActivity a, int kind) {
         this.kind = kind;
         this.activity = a;
     }
@@ -60,7 +62,7 @@ public final class SplashAdLoadCallback extends y1.a_2 {
                 // Both the load and failure paths call goToStart, so startup proceeds whatever the
                 // ad result. Here it runs before the ad receives the activity.
                 sa.goToStart();
-                loaded2.b(sa);
+                loaded2.show(sa);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
-import B.e_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import G1.a_2;
 
@@ -22,12 +23,12 @@ import app.listeners.LaunchpadModeClickListener;
 
 import ads.ConsentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w1.f_2;
-import w1.g_2;
+import banner.BannerRequestBuilder;
+import banner.BannerRequest;
 
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     public ImageView adContainerView;
     public LinearLayout adLayout;
     public a_2 interstitialAd;
@@ -41,11 +42,11 @@ public class MainActivity extends m_2 {
      */
     public final void requestAudioPermissions() {
         if (Build.VERSION.SDK_INT >= 34) {
-            e_2.c(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
         } else if (Build.VERSION.SDK_INT >= 33) {
-            e_2.c(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
         } else {
-            e_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 11);
         }
     }
 
@@ -58,7 +59,7 @@ public class MainActivity extends m_2 {
         // The ad views are shown (0, VISIBLE) and the interstitial load starts only when consent
         // allows requesting ads. Otherwise both views are removed from layout (8, GONE).
         if (this.consentManager.canRequestAds()) {
-            a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new g_2(new f_2()), new SplashAdLoadCallback(this, 0));
+            a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new BannerRequest(new BannerRequestBuilder()), new SplashAdLoadCallback(this, 0));
             this.adContainerView.setVisibility(0);
             this.adLayout.setVisibility(0);
         } else {
@@ -83,14 +84,14 @@ public class MainActivity extends m_2 {
         // any listed check comes back nonzero, using the same version split as
         // requestAudioPermissions.
         if (Build.VERSION.SDK_INT >= 34) {
-            if (C.f_2.a(this, "android.permission.READ_MEDIA_AUDIO") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
                 requestAudioPermissions();
             }
         } else if (Build.VERSION.SDK_INT >= 33) {
-            if (C.f_2.a(this, "android.permission.READ_MEDIA_AUDIO") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
                 requestAudioPermissions();
             }
-        } else if (C.f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || C.f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || C.f_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             requestAudioPermissions();
         }
     }

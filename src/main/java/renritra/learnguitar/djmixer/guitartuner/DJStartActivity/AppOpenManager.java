@@ -2,10 +2,10 @@ package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
 
 import adstate.AdState;
 
-import lifecycle.AppServices;
-import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleObserver;
-import lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,7 +33,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        AppServices.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -45,7 +45,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         new Handler().postDelayed(new DelayedTask(0, AppOpenManager.this), 2500);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (isShowingAd || adHolder == null || new Date().getTime() - this.loadTime >= 14400000) {
             Log.d("AppOpenManager", "Can not show ad.");

@@ -3,15 +3,15 @@ package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
 import android.os.Handler;
 import android.os.StrictMode;
 
-import appbase.AppInit;
-import appbase.BaseApplication;
+import androidx.multidex.MultiDex;
+import android.app.Application;
 
 import helpers.DelayedTask;
 import helpers.PrefsManager;
 
 import java.lang.reflect.Method;
 
-public class MyApplication extends BaseApplication {
+public class MyApplication extends Application {
     public PrefsManager startupManager;
     public static final int initialValue = 0;
 
@@ -21,7 +21,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppInit.install(this);
+        MultiDex.install(this);
 
         // turns off the StrictMode check on exposed file:// URIs
         try {

@@ -39,7 +39,7 @@ import helpers.PrefsManager;
 import helpers.RestoreClickListener;
 
 import base.PlaylistState;
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ResultCallback;
 import base.ResponseCallback;
 
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public class PurchaseActivity extends BaseMixerActivity implements PurchasesUpdatedListener {
+public class PurchaseActivity extends AppCompatActivity implements PurchasesUpdatedListener {
     public BillingClient billingClient;
     public PrefsManager preferences;
 

@@ -1,6 +1,6 @@
 package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
 
-import appopen.AppOpenAdLoader;
+import G1.a_2;
 
 import consentforms.ConsentFormBuilder;
 
@@ -26,7 +26,7 @@ import app.listeners.SplashAdLoadCallback;
 import helpers.PrefsManager;
 import helpers.SplashDelayTask;
 
-import base.BaseMixerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ResultCallback;
 import base.ResponseCallback;
 
@@ -47,10 +47,10 @@ import callbacks.FragmentHost;
 
 import java.util.concurrent.Executor;
 
-import adrequests.AdRequestBuilder;
-import adrequests.AdRequestWrapper;
+import banner.BannerRequestBuilder;
+import banner.BannerRequest;
 
-public class SplashActivity extends BaseMixerActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public PrefsManager preferences;
     public ConsentInformation consentManager;
@@ -111,8 +111,8 @@ public class SplashActivity extends BaseMixerActivity {
     public final void showAdThenStart() {
         if (preferences.isAdsEnabled()) {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 0), 5000);
-            AdRequestBuilder builder = new AdRequestBuilder();
-            AppOpenAdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestWrapper(builder), new SplashAdLoadCallback(SplashActivity.this, 1));
+            BannerRequestBuilder builder = new BannerRequestBuilder();
+            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new BannerRequest(builder), new SplashAdLoadCallback(SplashActivity.this, 1));
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 1), delaySeconds * 1000);
         }

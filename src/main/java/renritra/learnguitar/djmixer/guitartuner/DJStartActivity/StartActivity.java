@@ -17,9 +17,9 @@ import f3.ExitConfirmListener;
 import f3.ExitCancelListener;
 import f3.DismissClickListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class StartActivity extends m_2 {
+public class StartActivity extends AppCompatActivity {
     public LinearLayout layoutFree, layoutPremium, optionOneLayout, optionTwoLayout;
     public PurchaseManager purchaseManager;
 

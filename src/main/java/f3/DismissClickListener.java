@@ -1,0 +1,18 @@
+package f3;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog. */
+public class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package f3;
+
+import android.content.Intent;
+import android.view.View;
+
+import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.PurchaseActivity;
+import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.StartActivity;
+
+/** The start screen's buy option (free layout only): opens the purchase screen. */
+public class OptionOneClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public OptionOneClickListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, PurchaseActivity.class));
+    }
+}
