@@ -48,7 +48,7 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         // Read once, so every branch below tests the same value even if the activity field changes
         // during the click.
         int refflag = this.activity.tuningPosition;
-        // Each branch plays a clip, moves the speedometer, then hands TuneFinishListener the next
+        // Each branch plays a clip, moves the speedometer, then hands PlayerReleaseOnCompletionListener the next
         // refflag value. The sequence climbs 2 to 10, then 9 maps to 0 and 10 maps to 1. A value
         // outside 0..10 plays nothing and leaves the speedometer as it was.
         if (refflag == 0) {
@@ -58,57 +58,57 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
             // The listener is attached after start(). This holds only while the clip outlasts this
             // call.
-            create.setOnCompletionListener(new TuneFinishListener(2));
+            create.setOnCompletionListener(new PlayerReleaseOnCompletionListener(2));
         } else if (refflag == 1) {
             MediaPlayer create2 = MediaPlayer.create(this.activity, 2131820623);
             create2.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create2.setOnCompletionListener(new TuneFinishListener(3));
+            create2.setOnCompletionListener(new PlayerReleaseOnCompletionListener(3));
         } else if (refflag == 2) {
             MediaPlayer create3 = MediaPlayer.create(this.activity, 2131820625);
             create3.start();
             this.activity.pitchSpeedometer.setSpeedAt(349.2f);
-            create3.setOnCompletionListener(new TuneFinishListener(4));
+            create3.setOnCompletionListener(new PlayerReleaseOnCompletionListener(4));
         } else if (refflag == 3) {
             MediaPlayer create4 = MediaPlayer.create(this.activity, 2131820619);
             create4.start();
             this.activity.pitchSpeedometer.setSpeedAt(311.1f);
-            create4.setOnCompletionListener(new TuneFinishListener(5));
+            create4.setOnCompletionListener(new PlayerReleaseOnCompletionListener(5));
         } else if (refflag == 4) {
             MediaPlayer create5 = MediaPlayer.create(this.activity, 2131820615);
             create5.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create5.setOnCompletionListener(new TuneFinishListener(6));
+            create5.setOnCompletionListener(new PlayerReleaseOnCompletionListener(6));
         } else if (refflag == 5) {
             MediaPlayer create6 = MediaPlayer.create(this.activity, 2131820615);
             create6.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create6.setOnCompletionListener(new TuneFinishListener(7));
+            create6.setOnCompletionListener(new PlayerReleaseOnCompletionListener(7));
         } else if (refflag == 6) {
             MediaPlayer create7 = MediaPlayer.create(this.activity, 2131820615);
             create7.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create7.setOnCompletionListener(new TuneFinishListener(8));
+            create7.setOnCompletionListener(new PlayerReleaseOnCompletionListener(8));
         } else if (refflag == 7) {
             MediaPlayer create8 = MediaPlayer.create(this.activity, 2131820615);
             create8.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create8.setOnCompletionListener(new TuneFinishListener(9));
+            create8.setOnCompletionListener(new PlayerReleaseOnCompletionListener(9));
         } else if (refflag == 8) {
             MediaPlayer create9 = MediaPlayer.create(this.activity, 2131820623);
             create9.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create9.setOnCompletionListener(new TuneFinishListener(10));
+            create9.setOnCompletionListener(new PlayerReleaseOnCompletionListener(10));
         } else if (refflag == 9) {
             MediaPlayer create10 = MediaPlayer.create(this.activity, 2131820615);
             create10.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create10.setOnCompletionListener(new TuneFinishListener(0));
+            create10.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
         } else if (refflag == 10) {
             MediaPlayer create11 = MediaPlayer.create(this.activity, 2131820623);
             create11.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create11.setOnCompletionListener(new TuneFinishListener(1));
+            create11.setOnCompletionListener(new PlayerReleaseOnCompletionListener(1));
         }
     }
 }

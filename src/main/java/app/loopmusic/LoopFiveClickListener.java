@@ -23,7 +23,7 @@ public final class LoopFiveClickListener implements View.OnClickListener {
         // this method enables it again.
         if (this.host.loopState != 1) {
             linearLayout.setEnabled(false);
-            this.host.trackTask7 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop5.mp3", linearLayout, 8);
+            this.host.trackTask7 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop5.mp3", linearLayout, 8);
             this.host.trackHandler12.postDelayed(this.host.trackTask7, 300L);
         } else {
             // A null or idle trackPlayer4 takes start index 9. Stop index 4 matches the
@@ -33,7 +33,7 @@ public final class LoopFiveClickListener implements View.OnClickListener {
                 this.host.trackHandler12.postDelayed(this.host.trackTask7, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask7 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop5.mp3", linearLayout, 9);
+                this.host.trackTask7 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop5.mp3", linearLayout, 9);
                 this.host.trackHandler12.postDelayed(this.host.trackTask7, 300L);
             }
         }

@@ -22,7 +22,7 @@ public final class LoopFourClickListener implements View.OnClickListener {
         // Start index 6 is used unless counter21 is 4. The pad is disabled here.
         if (this.host.counter21 != 4) {
             linearLayout.setEnabled(false);
-            this.host.trackTask6 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop4.mp3", linearLayout, 6);
+            this.host.trackTask6 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop4.mp3", linearLayout, 6);
             this.host.trackHandler11.postDelayed(this.host.trackTask6, 300L);
         } else {
             // A null or idle trackPlayer1 takes start index 7. Stop index 3 matches the
@@ -32,7 +32,7 @@ public final class LoopFourClickListener implements View.OnClickListener {
                 this.host.trackHandler11.postDelayed(this.host.trackTask6, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask6 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop4.mp3", linearLayout, 7);
+                this.host.trackTask6 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop4.mp3", linearLayout, 7);
                 this.host.trackHandler11.postDelayed(this.host.trackTask6, 300L);
             }
         }

@@ -23,7 +23,7 @@ public final class LoopOneClickListener implements View.OnClickListener {
         // this method enables it again.
         if (this.host.counter21 != 1) {
             linearLayout.setEnabled(false);
-            this.host.trackTask10 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop1.mp3", linearLayout, 0);
+            this.host.trackTask10 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop1.mp3", linearLayout, 0);
             this.host.trackHandler16.postDelayed(this.host.trackTask10, 300L);
         } else {
             // A null or idle trackPlayer1 falls through to start index 1. Stop index 0 matches the
@@ -33,7 +33,7 @@ public final class LoopOneClickListener implements View.OnClickListener {
                 this.host.trackHandler16.postDelayed(this.host.trackTask10, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask10 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop1.mp3", linearLayout, 1);
+                this.host.trackTask10 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop1.mp3", linearLayout, 1);
                 this.host.trackHandler16.postDelayed(this.host.trackTask10, 300L);
             }
         }

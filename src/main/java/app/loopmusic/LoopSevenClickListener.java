@@ -22,7 +22,7 @@ public final class LoopSevenClickListener implements View.OnClickListener {
         // Start index 12 is used unless loopState is 3. The pad is disabled here.
         if (this.host.loopState != 3) {
             linearLayout.setEnabled(false);
-            this.host.loopTask = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop7.mp3", linearLayout, 12);
+            this.host.loopTask = new PlayerStartTask(this.host, "MyLoopMusic/r_loop7.mp3", linearLayout, 12);
             this.host.trackHandler14.postDelayed(this.host.loopTask, 300L);
         } else {
             // A null or idle trackPlayer4 takes start index 13. Stop index 6 matches the
@@ -32,7 +32,7 @@ public final class LoopSevenClickListener implements View.OnClickListener {
                 this.host.trackHandler14.postDelayed(this.host.loopTask, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.loopTask = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop7.mp3", linearLayout, 13);
+                this.host.loopTask = new PlayerStartTask(this.host, "MyLoopMusic/r_loop7.mp3", linearLayout, 13);
                 this.host.trackHandler14.postDelayed(this.host.loopTask, 300L);
             }
         }

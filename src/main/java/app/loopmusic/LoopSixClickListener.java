@@ -22,7 +22,7 @@ public final class LoopSixClickListener implements View.OnClickListener {
         // re-enabled in this method.
         if (this.host.loopState != 2) {
             linearLayout.setEnabled(false);
-            this.host.trackTask8 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop6.mp3", linearLayout, 10);
+            this.host.trackTask8 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop6.mp3", linearLayout, 10);
             this.host.trackHandler13.postDelayed(this.host.trackTask8, 300L);
         } else {
             // A null or idle trackPlayer4 takes start index 11. Stop index 5 matches the
@@ -32,7 +32,7 @@ public final class LoopSixClickListener implements View.OnClickListener {
                 this.host.trackHandler13.postDelayed(this.host.trackTask8, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask8 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop6.mp3", linearLayout, 11);
+                this.host.trackTask8 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop6.mp3", linearLayout, 11);
                 this.host.trackHandler13.postDelayed(this.host.trackTask8, 300L);
             }
         }

@@ -23,7 +23,7 @@ public final class LoopThreeClickListener implements View.OnClickListener {
         // not enable it again.
         if (this.host.counter21 != 3) {
             linearLayout.setEnabled(false);
-            this.host.trackTask5 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop3.mp3", linearLayout, 4);
+            this.host.trackTask5 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop3.mp3", linearLayout, 4);
             this.host.trackHandler10.postDelayed(this.host.trackTask5, 300L);
         } else {
             // A null or idle trackPlayer1 takes start index 5. Stop index 2 matches the
@@ -33,7 +33,7 @@ public final class LoopThreeClickListener implements View.OnClickListener {
                 this.host.trackHandler10.postDelayed(this.host.trackTask5, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask5 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop3.mp3", linearLayout, 5);
+                this.host.trackTask5 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop3.mp3", linearLayout, 5);
                 this.host.trackHandler10.postDelayed(this.host.trackTask5, 300L);
             }
         }

@@ -23,7 +23,7 @@ public final class LoopTwoClickListener implements View.OnClickListener {
         // returns.
         if (this.host.counter21 != 2) {
             linearLayout.setEnabled(false);
-            this.host.trackTask3 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop2.mp3", linearLayout, 2);
+            this.host.trackTask3 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop2.mp3", linearLayout, 2);
             this.host.trackHandler8.postDelayed(this.host.trackTask3, 300L);
         } else {
             // A null or idle trackPlayer1 takes start index 3. Stop index 1 matches the
@@ -33,7 +33,7 @@ public final class LoopTwoClickListener implements View.OnClickListener {
                 this.host.trackHandler8.postDelayed(this.host.trackTask3, 300L);
             } else {
                 linearLayout.setEnabled(false);
-                this.host.trackTask3 = new LoopStartRunnable(this.host, "MyLoopMusic/r_loop2.mp3", linearLayout, 3);
+                this.host.trackTask3 = new PlayerStartTask(this.host, "MyLoopMusic/r_loop2.mp3", linearLayout, 3);
                 this.host.trackHandler8.postDelayed(this.host.trackTask3, 300L);
             }
         }

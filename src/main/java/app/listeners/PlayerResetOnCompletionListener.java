@@ -6,10 +6,10 @@ import android.media.MediaPlayer;
  * Frees a player once it finishes. Despite the name, every index both resets and releases, so the
  * player is gone afterwards.
  */
-public final class TuneFinishListener implements MediaPlayer.OnCompletionListener {
+public final class PlayerResetOnCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int index;
 
-    public TuneFinishListener(int index) {
+    public PlayerResetOnCompletionListener(int index) {
         this.index = index;
     }
 
