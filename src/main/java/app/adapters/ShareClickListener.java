@@ -6,17 +6,12 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.CreationActivity;
 
 import playlist.PlaylistState;
 
-
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Shares the recording at the bound position as a content URI built from the provider's configured

@@ -43,7 +43,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Object host;
 
     /**
-     * Song mode. owner holds the ActivityContext used for inflation, host holds the FragmentHost
+     * Song mode. owner holds the FragmentActivity used for inflation, host holds the FragmentHost
      * read by SongPickClickListener, and labels is "songs".
      */
     public SongListAdapter(FragmentActivity host, ArrayList items, FragmentHost owner) {

@@ -48,7 +48,7 @@ public final class GuitarTuneClickListener implements View.OnClickListener {
         // Read once, so every branch below tests the same value even if the activity field changes
         // during the click.
         int refflag = this.activity.tuningPosition;
-        // Each branch plays a clip, moves the speedometer, then hands PlayerReleaseOnCompletionListener the next
+        // Each branch plays a clip, moves the speedometer, then hands its release listener the next
         // refflag value. The sequence climbs 2 to 10, then 9 maps to 0 and 10 maps to 1. A value
         // outside 0..10 plays nothing and leaves the speedometer as it was.
         if (refflag == 0) {

@@ -41,7 +41,7 @@ public final class LoopClickListener implements View.OnClickListener {
                 fragment.loopHandler.postDelayed(startTask, 300L);
             }
 
-            // Runs at once, before the delayed task. padAnimation19.e() comes after the set-B
+            // Runs at once, before the delayed task. padAnimation19.playAnimation() comes after the set-B
             // call, which also reaches padAnimation19.
             fragment.stopAnimationSetB();
             fragment.padAnimation19.playAnimation();

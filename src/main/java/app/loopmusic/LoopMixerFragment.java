@@ -246,7 +246,7 @@ public class LoopMixerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_loop_mixer, container, false);
 
-        // activi comes from the static LoopMakerActivity.instance, not the host context.
+        // loopMakerActivity comes from the static LoopMakerActivity.instance, not the host context.
         // toggleRecording passes it to Toast, so it must be non-null by then.
         loopMakerActivity = LoopMakerActivity.instance;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * actions shares one counter and one handler, so both members of a pair advance the same retry
  * count.
  */
-public class PlayerStartTask implements Runnable {
+public final class PlayerStartTask implements Runnable {
     public final int action;
 
     public final LoopMixerFragment host;
@@ -42,7 +42,7 @@ public class PlayerStartTask implements Runnable {
             // Actions 0-7 share trackPlayer1 and record the chosen variant in counter21 as 1 to 4.
             case 0:
                 // The pre-increment makes the fifth call do the work. Starting from 0, calls one
-                // to four bring the counter to 1, 2, 3 and 4 and only repost host.trackStartTask1
+                // to four bring the counter to 1, 2, 3 and 4 and only repost host.trackTask10
                 // after 300 ms. The call that brings it to 5 falls through and loads. Any other
                 // caller that touches counter1 shifts this count.
                 if (++host.counter1 < 5) {

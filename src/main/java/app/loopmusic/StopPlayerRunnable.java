@@ -21,9 +21,8 @@ public final class StopPlayerRunnable implements Runnable {
     @Override
     public final void run() {
         // Index to player and animation set: 0-3 use set A and trackPlayer1, 4-7 set B and
-        // trackPlayer4, 8-11 set C and trackPlayer5, 12-15 set D and trackPlayer2, and 16, 17,
-        // 18 and default set E and trackPlayer3. An
-        // index below 0 or above 18 also lands in default.
+        // trackPlayer4, 8-11 set C and trackPlayer5, 12-15 set D and trackPlayer2, 16, 17, 18
+        // and default set E and trackPlayer3. An index below 0 or above 18 also lands in default.
         switch (index) {
             case 0:
                 // With the counter at 0, runs one to four repost and the fifth run finishes. At

@@ -27,7 +27,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 MixerFragment fragment = (MixerFragment) target;
                 // MediaPlayer.setVolume takes a 0.0 to 1.0 scalar, so maxVolume should equal the
-                // bar's maximum. For example, progress 50 over a maxVolume of 100 gives 0.5 on
+                // bar's maximum. For example, progress 75 over a maxVolume of 150 gives 0.5 on
                 // both channels.
                 float volume = progress / fragment.maxVolume;
                 // A null mixer or a null player means the change is ignored. The bar still moves.

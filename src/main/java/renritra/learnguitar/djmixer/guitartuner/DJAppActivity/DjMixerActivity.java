@@ -30,7 +30,7 @@ import java.util.List;
  * that follows it and a loop around the position where the loop is switched on, and a recorder
  * that saves the microphone into the recordings folder's dj_mixer list.
  */
-public class DjMixerActivity extends AppCompatActivity {
+public class DjMixerActivity extends AppCompatActivity implements View.OnClickListener {
     /** The decks' players; SeekBarUpdater threads read them. */
     public static final MediaPlayer[] sharedPlayers = new MediaPlayer[2];
     public SeekBar seekBar0, seekBar1;
@@ -50,7 +50,7 @@ public class DjMixerActivity extends AppCompatActivity {
     public StopwatchTimer recordTimer;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dj_mixer);
         try {
@@ -64,13 +64,24 @@ public class DjMixerActivity extends AppCompatActivity {
         deck0Label = findViewById(R.id.deck0_label);
         deck1Label = findViewById(R.id.deck1_label);
         timerText = findViewById(R.id.timer_text);
-        findViewById(R.id.deck0_load).setOnClickListener(v -> load(0));
-        findViewById(R.id.deck1_load).setOnClickListener(v -> load(1));
-        findViewById(R.id.deck0_play).setOnClickListener(v -> togglePlayback(0, (ImageView) v));
-        findViewById(R.id.deck1_play).setOnClickListener(v -> togglePlayback(1, (ImageView) v));
-        findViewById(R.id.deck0_loop).setOnClickListener(v -> toggleLoop(0));
-        findViewById(R.id.deck1_loop).setOnClickListener(v -> toggleLoop(1));
-        findViewById(R.id.record).setOnClickListener(v -> toggleRecording());
+        for (int id : new int[] {R.id.deck0_load, R.id.deck1_load, R.id.deck0_play, R.id.deck1_play,
+                R.id.deck0_loop, R.id.deck1_loop, R.id.record}) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.deck0_load || id == R.id.deck1_load) {
+            load(id == R.id.deck0_load ? 0 : 1);
+        } else if (id == R.id.deck0_play || id == R.id.deck1_play) {
+            togglePlayback(id == R.id.deck0_play ? 0 : 1, (ImageView) view);
+        } else if (id == R.id.deck0_loop || id == R.id.deck1_loop) {
+            toggleLoop(id == R.id.deck0_loop ? 0 : 1);
+        } else if (id == R.id.record) {
+            toggleRecording();
+        }
     }
 
     /** Loads the next sample into the deck, at its start and paused, and shows its name. */

@@ -22,7 +22,7 @@ public class ElectroDrumActivity extends AppCompatActivity {
     public AudioManager audioManager;
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_electro_drum);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

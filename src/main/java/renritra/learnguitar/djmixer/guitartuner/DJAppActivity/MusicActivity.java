@@ -32,8 +32,6 @@ import renritra.learnguitar.djmixer.guitartuner.R;
 
 import androidx.fragment.app.FragmentManager;
 
-import java.util.ArrayList;
-
 
 /**
  * Hosts a tab strip over a ViewPager, with an optional banner above them. The chosen tab is saved
@@ -127,8 +125,6 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
 
         // Keep the tabs in sync with page swipes
         TabLayout.TabLayoutOnPageChangeListener pageListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        // The listener list can be null until something is added to it, so it is created here
-        // first.
         viewPager.addOnPageChangeListener(pageListener);
 
 

@@ -14,7 +14,6 @@ import f3.PrivacyClickListener;
 import f3.OptionOneClickListener;
 import f3.OptionTwoClickListener;
 import f3.ExitConfirmListener;
-import f3.ExitCancelListener;
 import f3.DismissClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +39,7 @@ public class StartActivity extends AppCompatActivity {
         confirmExit.setOnClickListener(new ExitConfirmListener(StartActivity.this, exitDialog));
 
         LinearLayout dismissExit = exitDialog.findViewById(R.id.DismissExit);
-        dismissExit.setOnClickListener(new ExitCancelListener(StartActivity.this, exitDialog));
+        dismissExit.setOnClickListener(new DismissClickListener(exitDialog));
 
         // This button only closes the dialog and leaves the activity open.
         LinearLayout rateUs = exitDialog.findViewById(R.id.rateUs);

@@ -36,7 +36,7 @@ public class VuMeterView extends View
 	{
 		super(context, attrs);
 
-		// Indices 0 to 5 are positions in ViewAttrs.attributes. Index 4 is the peaking flag and 5
+		// Indices 0 to 5 are positions in R.styleable.VuMeterView. Index 4 is the peaking flag and 5
 		// is the maximum height.
 		final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
 				R.styleable.VuMeterView, 0, 0);
