@@ -27,10 +27,10 @@ import webview.ClientTask;
 import webview.ConnectionCallback;
 import webview.ConnectionFailureCallback;
 import webview.ExecutorPool;
-import webview.Flag;
-import webview.Flags;
-import webview.FutureUtils;
-import webview.ListeningExecutor;
+import app.webview.AdFlags;
+import app.webview.Flag;
+import app.webview.FutureUtils;
+import app.webview.TaskExecutor;
 import webview.RequestTransform;
 import webview.SettableResult;
 import webview.TransformedFuture;
@@ -100,9 +100,9 @@ public final class HttpAssetCache implements AssetNetwork {
                 this.logger = new CacheServiceClient((Context) this.loggerName, registry.looperProvider.getLooper(), connectionCallback, failureCallback, 1);
                 ((CacheServiceClient) this.logger).connect();
                 RequestTransform transform = new RequestTransform(cacheRequest);
-                ListeningExecutor executor = ExecutorPool.defaultExecutor;
+                TaskExecutor executor = ExecutorPool.defaultExecutor;
                 TransformedFuture transformed = FutureUtils.transform(result, transform, executor);
-                Flag timeoutFlag = Flags.remoteCacheTimeoutMs;
+                Flag timeoutFlag = AdFlags.remoteCacheTimeoutMs;
                 // The timeout comes from a flag, in milliseconds. If the timeout fires, get()
                 // throws ExecutionException, and the method returns null.
                 ObservableFuture future = FutureUtils.withTimeout(transformed, ((Integer) ConfigRegistry.instance.flagReader.getValue(timeoutFlag)).intValue(), TimeUnit.MILLISECONDS, ExecutorPool.scheduler);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.res.AssetFileDescriptor;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -24,8 +26,9 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The test host's part, in one place: what a device gives the app and Robolectric does not.
- * Every media source decodes to one second of sound, the permissions a user would grant are
- * granted, and the main looper is advanced through timed steps.
+ * Every media source decodes to one second of sound, an asset's file descriptor is told apart by
+ * its offset in the package, the permissions a user would grant are granted, and the main looper
+ * is advanced through timed steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostTest {
@@ -35,6 +38,7 @@ public abstract class HostTest {
     public void setUpHost() {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -66,6 +70,13 @@ public abstract class HostTest {
     /** The source a player was given by MediaPlayer.create(context, resource). */
     protected DataSource raw(int resource) {
         return DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + resource);
+    }
+
+    /** The source a player was given for the asset, opened with openFd. */
+    protected DataSource asset(String name) throws IOException {
+        try (AssetFileDescriptor fd = app.getAssets().openFd(name)) {
+            return DataSource.toDataSource("asset at " + fd.getStartOffset());
+        }
     }
 
     protected static DataSource sourceOf(MediaPlayer player) {

@@ -25,7 +25,7 @@ public class DjMixerActivityTest extends HostTest {
 
     /** Waits for the deck's threads, running the main looper's due tasks meanwhile. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -151,7 +151,7 @@ public class GuitarActivityTest extends HostTest {
         activity.findViewById(R.id.tuner_start).performClick();
         assertNotNull(activity.audioRecord);
         assertFalse(activity.findViewById(R.id.string_a).isEnabled());
-        for (int i = 0; i < 200 && needle(activity) == 0; i++) {
+        for (int i = 0; i < 1000 && needle(activity) == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

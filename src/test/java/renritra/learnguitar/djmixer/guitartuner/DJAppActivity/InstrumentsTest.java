@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.chengtao.pianoview.view.PianoView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,19 +118,18 @@ public class InstrumentsTest extends HostTest {
     }
 
     @Test
-    public void beatPadsPlayTheirOwnSampleAndShowPressed() {
+    public void beatPadsPlayTheirOwnSampleAndShowPressed() throws IOException {
         BeatMixActivity activity = Robolectric.buildActivity(BeatMixActivity.class).setup().get();
         assertEquals(22, activity.trackList.size());
-        List<Object> sources = new ArrayList<>();
-        for (int id : new int[] {R.id.beat_pad1, R.id.beat_pad22}) {
-            View pad = activity.findViewById(id);
+        int[][] pads = {{R.id.beat_pad1, 1}, {R.id.beat_pad22, 22}};
+        for (int[] beat : pads) {
+            View pad = activity.findViewById(beat[0]);
             touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
             assertEquals(R.drawable.item_selected, resOf(pad.getBackground()));
             touch(pad, MotionEvent.ACTION_UP, 1, 1);
             assertEquals(R.drawable.item_unselected, resOf(pad.getBackground()));
             assertTrue(activity.mediaPlayer.isPlaying());
-            sources.add(sourceOf(activity.mediaPlayer));
+            assertEquals(asset(String.format("samples/beat_%02d.wav", beat[1])), sourceOf(activity.mediaPlayer));
         }
-        assertNotEquals(sources.get(0), sources.get(1));
     }
 }

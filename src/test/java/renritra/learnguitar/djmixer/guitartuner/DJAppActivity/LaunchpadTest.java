@@ -41,13 +41,8 @@ public class LaunchpadTest extends HostTest {
         return sourceOf(activity.samplePlayer);
     }
 
-    private DataSource asset(String name) throws Exception {
-        return DataSource.toDataSource("asset at " + app.getAssets().openFd(name).getStartOffset());
-    }
-
     @Test
     public void padsPlayTheirSampleAndTheToggleSwitchesBankAndImages() throws Exception {
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
         LaunchpadActivity activity = Robolectric.buildActivity(LaunchpadActivity.class).setup().get();
         assertEquals(asset("launchpad_01.wav"), play(activity, R.id.launchpad_pad1));
         assertEquals(asset("launchpad_12.wav"), play(activity, R.id.launchpad_pad12));

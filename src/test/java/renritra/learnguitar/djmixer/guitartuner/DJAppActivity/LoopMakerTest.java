@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.SeekBar;
@@ -46,7 +45,6 @@ public class LoopMakerTest extends HostTest {
         LottieTask.EXECUTOR = Runnable::run;
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
         activity = Robolectric.buildActivity(LoopMakerActivity.class).setup().get();
         idle(100);
         pads = activity.audioEngine;
@@ -80,12 +78,6 @@ public class LoopMakerTest extends HostTest {
         assertFalse(view.isEnabled());
         frames(1600);
         assertTrue(view.isEnabled());
-    }
-
-    private DataSource asset(String name) throws IOException {
-        try (AssetFileDescriptor fd = activity.getAssets().openFd(name)) {
-            return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-        }
     }
 
     @Test
