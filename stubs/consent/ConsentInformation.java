@@ -7,4 +7,9 @@ public class ConsentInformation {
     public final Object lock = new Object();
     public boolean requestPending;
     public final ConsentExecutor executor = new ConsentExecutor();
+
+    /** Consent is not required, so ads may be requested. */
+    public boolean canRequestAds() {
+        return true;
+    }
 }

@@ -2,6 +2,9 @@ package ads;
 
 import android.app.Activity;
 
+import consent.ConsentComponent;
+import consent.ConsentInformation;
+
 import helpers.PrefsManager;
 
 /**
@@ -14,9 +17,9 @@ public class ConsentManager {
         this.activity = activity;
     }
 
-    /** Consent is not required, so ads may be requested. */
+    /** Asks the consent SDK's consent information, the one that the splash's consent step updates. */
     public boolean canRequestAds() {
-        return true;
+        return ((ConsentInformation) ConsentComponent.getInstance(activity).consentInformationProvider.get()).canRequestAds();
     }
 
     /** The purchase check: true while the remove-ads purchase is not owned (the app's purchase flag). */

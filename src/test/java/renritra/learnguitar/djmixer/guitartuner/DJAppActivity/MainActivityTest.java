@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ public class MainActivityTest extends HostTest {
         assertOpens(main, R.id.main_loop_maker, LoopMakerActivity.class);
         assertOpens(main, R.id.main_real_instrument, RealInstrumentActivity.class);
         assertOpens(main, R.id.main_launchpad, MainLaunchpadActivity.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_remove_ads).getVisibility());
         assertOpens(main, R.id.main_remove_ads, PurchaseActivity.class);
         assertOpens(main, R.id.main_guitar, PurchaseActivity.class);
         app.getSharedPreferences("pref_ads", 0).edit().putBoolean("djremove_ads", false).commit();
