@@ -9,7 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chengtao.pianoview.view.PianoView;
 
@@ -118,18 +120,17 @@ public class InstrumentsTest extends HostTest {
     }
 
     @Test
-    public void beatPadsPlayTheirOwnSampleAndShowPressed() throws IOException {
+    public void eachBeatPadPlaysTheSampleOfItsLabelAndShowsPressed() throws IOException {
         BeatMixActivity activity = Robolectric.buildActivity(BeatMixActivity.class).setup().get();
         assertEquals(22, activity.trackList.size());
-        int[][] pads = {{R.id.beat_pad1, 1}, {R.id.beat_pad22, 22}};
-        for (int[] beat : pads) {
-            View pad = activity.findViewById(beat[0]);
+        for (View pad : activity.padLayouts) {
+            String label = ((TextView) ((ViewGroup) pad).getChildAt(0)).getText().toString();
             touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
             assertEquals(R.drawable.item_selected, resOf(pad.getBackground()));
             touch(pad, MotionEvent.ACTION_UP, 1, 1);
             assertEquals(R.drawable.item_unselected, resOf(pad.getBackground()));
             assertTrue(activity.mediaPlayer.isPlaying());
-            assertEquals(asset(String.format("samples/beat_%02d.wav", beat[1])), sourceOf(activity.mediaPlayer));
+            assertEquals(asset(String.format("samples/beat_%02d.wav", Integer.parseInt(label))), sourceOf(activity.mediaPlayer));
         }
     }
 }

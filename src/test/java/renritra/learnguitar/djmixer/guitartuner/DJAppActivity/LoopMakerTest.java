@@ -7,8 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.SeekBar;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -95,6 +96,7 @@ public class LoopMakerTest extends HostTest {
             MediaPlayer previous = null;
             for (int pad : GROUPS[group]) {
                 DataSource own = asset("MyLoopMusic/r_loop" + ++loop + ".mp3");
+                assertEquals(String.valueOf(loop), ((TextView) ((ViewGroup) view("pad_" + pad)).getChildAt(1)).getText().toString());
                 tap(pad);
                 MediaPlayer player = groupPlayer(group);
                 assertEquals("pad " + pad, own, sourceOf(player));
@@ -112,11 +114,30 @@ public class LoopMakerTest extends HostTest {
         }
     }
 
+    /** Touches the window at the given point of the view's (unrotated) bounds. */
+    private void touchAt(View view, float fraction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() * fraction;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle(16);
+    }
+
     @Test
-    public void aFaderAtHalfSetsItsGroupPlayerToHalfVolume() {
+    public void eachFaderStandsUprightAndATouchAtItsTopOrBottomSetsItsGroupVolume() {
+        activity.findViewById(R.id.loop_tab_mixer).performClick();
+        frames(1000);
         for (int fader = 1; fader <= 5; fader++) {
-            ((SeekBar) view("volumebar_" + fader)).setProgress(75);
-            assertEquals(0.5f, shadowOf(groupPlayer(fader - 1)).getLeftVolume(), 0.001f);
+            View wrapper = (View) view("volumebar_" + fader).getParent();
+            View column = (View) wrapper.getParent();
+            assertTrue(wrapper.getHeight() > column.getHeight() / 2);
+            touchAt(wrapper, 0.02f);
+            assertEquals(1f, shadowOf(groupPlayer(fader - 1)).getLeftVolume(), 0.05f);
+            touchAt(wrapper, 0.98f);
+            assertEquals(0f, shadowOf(groupPlayer(fader - 1)).getLeftVolume(), 0.05f);
         }
     }
 
