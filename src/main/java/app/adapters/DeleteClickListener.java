@@ -27,7 +27,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         PlaylistState s = adapter.playlistState;
         // The path is read before the entry is removed, because removal shifts every later item
         // down by one.
-        new File((String) ((ArrayList) s.items).get(position)).delete();
+        // A file that cannot be deleted keeps its entry.
+        if (!new File((String) ((ArrayList) s.items).get(position)).delete()) {
+            return;
+        }
         ((ArrayList) s.items).remove(position);
         ((CreationActivity) s.activity).showTracks((ArrayList) s.items, (String) s.folder);
     }

@@ -61,13 +61,16 @@ public final class LocalSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Duration is read from the file's metadata on every bind. If reading fails or no duration
         // is found, the text is left unchanged.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource((String) paths.get(position));
             String file_duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (file_duration != null) {
                 h.durationText.setText(DurationFormat.format(Long.parseLong(file_duration)));
             }
+        } catch (Exception ignored) {
+        }
+        try {
             retriever.release();
         } catch (Exception ignored) {
         }

@@ -3,8 +3,10 @@ package app.adapters;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.Toast;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.CreationActivity;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 import java.io.IOException;
 
@@ -40,10 +42,12 @@ public final class PlayPreviewClickListener implements View.OnClickListener {
             String path = (String) adapter.paths.get(position);
 
             // prepare() is synchronous, so the click blocks until the source is ready. IO failures
-            // are only logged.
+            // unmark the row and tell the user.
             try {
                 if (creationActivity.previewPlayer != null && creationActivity.previewPlayer.isPlaying()) {
                     creationActivity.previewPlayer.stop();
+                }
+                if (creationActivity.previewPlayer != null) {
                     creationActivity.previewPlayer.release();
                 }
 
@@ -57,6 +61,9 @@ public final class PlayPreviewClickListener implements View.OnClickListener {
                 creationActivity.previewPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                adapter.selectedPosition = -1;
+                adapter.notifyDataSetChanged();
+                Toast.makeText(creationActivity, R.string.preview_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }

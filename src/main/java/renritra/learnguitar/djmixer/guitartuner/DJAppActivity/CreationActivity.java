@@ -165,10 +165,12 @@ public class CreationActivity extends AnimatedBaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // The preview player is stopped and released only while it is playing. onResume replaces
-        // it on every resume.
+        // The preview player is stopped while it is playing and released either way. onResume
+        // replaces it on every resume.
         if (previewPlayer != null && previewPlayer.isPlaying()) {
             previewPlayer.stop();
+        }
+        if (previewPlayer != null) {
             previewPlayer.release();
         }
     }

@@ -101,6 +101,7 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
 
 
         MediaPlayer player = new MediaPlayer();
+        player.release();
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import renritra.learnguitar.djmixer.guitartuner.HostTest;
@@ -103,6 +104,19 @@ public class CreationActivityTest extends HostTest {
         idle(100);
         assertFalse(player.isPlaying());
         assertEquals(R.drawable.ic_play_arrow, playIcon());
+    }
+
+    @Test
+    public void aStoppedPreviewIsReleasedWhenTheNextStarts() {
+        row(0).findViewById(R.id.play_button).performClick();
+        idle(100);
+        MediaPlayer first = activity.previewPlayer;
+        row(0).findViewById(R.id.play_button).performClick();
+        idle(100);
+        row(0).findViewById(R.id.play_button).performClick();
+        idle(100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(activity.previewPlayer.isPlaying());
     }
 
     @Test
