@@ -136,7 +136,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Rows are numbered from one for display.
                 localHolder.numberText.setText("" + (position + 1));
                 // Descriptions are stored as HTML markup and parsed before display.
-                localHolder.descText.setText("" + Html.fromHtml((String) items.get(position), 0));
+                localHolder.descText.setText(Html.fromHtml((String) items.get(position), 0));
                 localHolder.row.setOnClickListener(new TuningClickListener(this, position));
         }
     }

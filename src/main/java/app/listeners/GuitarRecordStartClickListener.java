@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.media.AudioRecord;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 public final class GuitarRecordStartClickListener implements View.OnClickListener {
     public final GuitarActivity activity;
@@ -17,7 +19,7 @@ public final class GuitarRecordStartClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // The tuning controls are locked while the microphone is read, and the stop listener
-        // unlocks them. The UI changes even if recording never starts.
+        // unlocks them. The UI changes even when the permission is asked for instead.
         this.activity.string1Layout.setEnabled(false);
         this.activity.string2Layout.setEnabled(false);
         this.activity.string3Layout.setEnabled(false);
@@ -43,6 +45,14 @@ public final class GuitarRecordStartClickListener implements View.OnClickListene
                 }
                 this.activity.requestRecordAudioPermission();
             } catch (Exception ignored) {
+                // The recorder failed to start (e.g. the microphone is busy): it is released, the
+                // stop button's listener unlocks the controls, and the user is told.
+                if (this.activity.audioRecord != null) {
+                    this.activity.audioRecord.release();
+                    this.activity.audioRecord = null;
+                }
+                this.activity.playButton.performClick();
+                Toast.makeText(this.activity, R.string.mic_unavailable, Toast.LENGTH_SHORT).show();
             }
         } else {
             this.activity.requestRecordAudioPermission();

@@ -101,7 +101,7 @@ public final class PitchDetectTask implements Runnable {
 	} else if (((frequency >= 108D) && (frequency <= 112D))
 			|| ((frequency >= 71.4D) && (frequency <= 75.4D))
 			|| ((frequency >= 80.4D) && (frequency <= 84.4D))
-			|| ((frequency >= 75.8D) && (frequency <= 84.4D))) {
+			|| ((frequency >= 75.8D) && (frequency <= 79.8D))) {
 
 		if (this.activity.themePosition == 0) {
 			ImageHelper.setImage(this.activity, 2131230947, this.activity.themeImageView);

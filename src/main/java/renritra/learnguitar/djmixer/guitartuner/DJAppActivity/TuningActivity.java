@@ -70,7 +70,7 @@ public class TuningActivity extends AppCompatActivity implements ThemeSelectList
         tuningChords.add("D<sub>2</sub>&nbsp;&nbsp;A<sub>2</sub>&nbsp;&nbsp;D<sub>3</sub>&nbsp;&nbsp;F#<sub>3</sub>&nbsp;&nbsp;A<sub>3</sub>&nbsp;&nbsp;D<sub>4</sub>");
         tuningChords.add("E<sub>2</sub>&nbsp;&nbsp;B<sub>2</sub>&nbsp;&nbsp;E<sub>3</sub>&nbsp;&nbsp;G#<sub>3</sub>&nbsp;&nbsp;B<sub>3</sub>&nbsp;&nbsp;E<sub>4</sub>");
         tuningChords.add("D<sub>2</sub>&nbsp;&nbsp;G<sub>2</sub>&nbsp;&nbsp;D<sub>3</sub>&nbsp;&nbsp;G<sub>3</sub>&nbsp;&nbsp;B<sub>3</sub>&nbsp;&nbsp;D<sub>4</sub>");
-        tuningChords.add("E<sub>2</sub>&nbsp;&nbsp;A<sub>2</sub>&nbsp;&nbsp;E<sub>3</sub>&nbsp;&nbsp;A<sub>3</sub>&nbsp;&nbsp;C#<sub>3</sub>&nbsp;&nbsp;E<sub>4</sub>");
+        tuningChords.add("E<sub>2</sub>&nbsp;&nbsp;A<sub>2</sub>&nbsp;&nbsp;E<sub>3</sub>&nbsp;&nbsp;A<sub>3</sub>&nbsp;&nbsp;C#<sub>4</sub>&nbsp;&nbsp;E<sub>4</sub>");
 
         tuningList.setLayoutManager(new LinearLayoutManager(this));
         // The activity is passed as the select listener, so row taps reach onSelect.

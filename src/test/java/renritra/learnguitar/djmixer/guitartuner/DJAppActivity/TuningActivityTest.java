@@ -46,4 +46,16 @@ public class TuningActivityTest extends HostTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void openAListsItsStringsFromLowToHigh() {
+        TuningActivity activity = Robolectric.buildActivity(TuningActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.tuning_list);
+        list.scrollToPosition(10);
+        idle(100);
+        View row = list.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals("Open A", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("E2\u00a0\u00a0A2\u00a0\u00a0E3\u00a0\u00a0A3\u00a0\u00a0C#4\u00a0\u00a0E4",
+                ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+    }
 }
