@@ -75,6 +75,14 @@ public class AcousticDrumActivity extends AppCompatActivity implements View.OnCl
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation); back has nulled them.
+        for (MediaPlayer pad : new MediaPlayer[]{pad1Player, pad2Player, pad3Player, pad4Player, pad5Player, pad6Player,
+                pad7Player, pad8Player, pad9Player, pad10Player, pad11Player, pad12Player, pad13Player, pad14Player,
+                pad15Player, pad16Player}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 

@@ -100,6 +100,15 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation). A second release
+        // of a player that back has released does nothing.
+        for (MediaPlayer pad : new MediaPlayer[]{this.padSound1, this.padSound2, this.padSound3, this.padSound4,
+                this.padSound5, this.padSound6, this.padSound7, this.padSound8, this.padSound9, this.padSound10,
+                this.padSound11, this.padSound12, this.padSound13, this.padSound14, this.padSound15, this.padSound16}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 

@@ -82,13 +82,15 @@ public class LaunchpadActivity extends AppCompatActivity {
 
     /**
      * i is 1-based. With isNewThemeActive it shifts by 12, so pad 3 reads sampleFiles.get(14), and
-     * all pads in both modes need 24 entries. Only IOException is caught here, so an index past
-     * the end is not handled by this method.
+     * all pads in both modes need 24 entries. A pad past the end of the list plays nothing.
      */
     public final void playSample(int i) {
         try {
             if (this.isNewThemeActive) {
                 i += 12;
+            }
+            if (i > this.sampleFiles.size()) {
+                return;
             }
             String str = (String) this.sampleFiles.get(i - 1);
             // A new player is made on every call, and samplePlayer holds only the latest one.

@@ -100,6 +100,15 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation). A second release
+        // of a player that back has released does nothing.
+        for (MediaPlayer pad : new MediaPlayer[]{this.pad1Sound, this.pad2Sound, this.pad3Sound, this.pad4Sound,
+                this.pad5Sound, this.pad6Sound, this.pad7Sound, this.pad8Sound, this.pad9Sound, this.pad10Sound,
+                this.pad11Sound, this.pad12Sound, this.pad13Sound, this.pad14Sound, this.pad15Sound, this.pad16Sound}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 

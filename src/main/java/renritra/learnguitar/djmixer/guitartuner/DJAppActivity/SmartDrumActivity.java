@@ -138,4 +138,16 @@ public class SmartDrumActivity extends AppCompatActivity {
         }
         finish();
     }
+
+    @Override
+    public final void onDestroy() {
+        // A screen destroyed without back (a rotation) frees its players here; back has nulled them.
+        for (MediaPlayer player : new MediaPlayer[]{hitPlayer, drumPlayer5, drumPlayer6, drumPlayer7, drumPlayer8,
+                drumPlayer9, drumPlayer10, drumPlayer11, drumPlayer12, loopPlayer, fillPlayer, accentPlayer}) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
 }

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
+
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import renritra.learnguitar.djmixer.guitartuner.HostTest;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-/** The three 16-pad kits: a tap plays that pad's own sound; back releases the players. */
+/**
+ * The three 16-pad kits: a tap plays that pad's own sound; back releases the players, and so does
+ * a rotation, which destroys the screen without back.
+ */
 public class DrumKitTest extends HostTest {
 
     private void assertPlays(MediaPlayer player, int resource) {
@@ -67,5 +74,28 @@ public class DrumKitTest extends HostTest {
         activity.onBackPressed();
         assertReleased(activity.padSound1, activity.padSound16);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Rotates the screen, which destroys it without back; the pads it held must be released. */
+    private static <T extends Activity> void assertReleasedWhenRotated(Class<T> screen, Function<T, MediaPlayer[]> pads) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        MediaPlayer[] players = pads.apply(controller.get());
+        controller.recreate();
+        assertReleased(players);
+    }
+
+    @Test
+    public void acousticPadsAreReleasedWhenRotated() {
+        assertReleasedWhenRotated(AcousticDrumActivity.class, a -> new MediaPlayer[] {a.pad1Player, a.pad16Player});
+    }
+
+    @Test
+    public void partyPadsAreReleasedWhenRotated() {
+        assertReleasedWhenRotated(PartyDrumActivity.class, a -> new MediaPlayer[] {a.pad1Sound, a.pad16Sound});
+    }
+
+    @Test
+    public void hipHopPadsAreReleasedWhenRotated() {
+        assertReleasedWhenRotated(HipHopDrumActivity.class, a -> new MediaPlayer[] {a.padSound1, a.padSound16});
     }
 }

@@ -1,17 +1,21 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -57,6 +61,22 @@ public class LaunchpadTest extends HostTest {
     }
 
     @Test
+    public void padsPastTheFolderSamplesPlayNothing() throws Exception {
+        File folder = new File(app.getFilesDir(), "kit");
+        File kick = new File(folder, "kick.wav");
+        folder.mkdirs();
+        kick.createNewFile();
+        Intent intent = new Intent(app, LaunchpadActivity.class).putExtra("fromAsset", false).putExtra("path", folder.getPath());
+        LaunchpadActivity activity = Robolectric.buildActivity(LaunchpadActivity.class, intent).setup().get();
+        assertEquals(DataSource.toDataSource(kick.getAbsolutePath()), play(activity, R.id.launchpad_pad1));
+        MediaPlayer player = activity.samplePlayer;
+        activity.findViewById(R.id.launchpad_pad2).performClick();
+        activity.findViewById(R.id.launchpad_bank_toggle).performClick();
+        activity.findViewById(R.id.launchpad_pad1).performClick();
+        assertSame(player, activity.samplePlayer);
+    }
+
+    @Test
     public void smartDrumButtonsPlayTheirOwnSoundAndBackReleasesThem() {
         SmartDrumActivity activity = Robolectric.buildActivity(SmartDrumActivity.class).setup().get();
         int[] buttons = {R.id.btnA, R.id.btnLoop, R.id.btnFill, R.id.btnAccent, R.id.btnM, R.id.btnN,
@@ -79,5 +99,14 @@ public class LaunchpadTest extends HostTest {
             assertEquals(State.END, shadowOf(player).getState());
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void smartDrumPlayersAreReleasedWhenRotated() {
+        ActivityController<SmartDrumActivity> controller = Robolectric.buildActivity(SmartDrumActivity.class).setup();
+        MediaPlayer hit = controller.get().hitPlayer, accent = controller.get().accentPlayer;
+        controller.recreate();
+        assertEquals(State.END, shadowOf(hit).getState());
+        assertEquals(State.END, shadowOf(accent).getState());
     }
 }
