@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -62,6 +63,7 @@ public class AcousticDrumActivity extends AppCompatActivity implements View.OnCl
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -5,12 +5,15 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.listeners.HipHopDrumErrorListener;
 import app.listeners.DrumCompletionListener;
 import app.listeners.DrumPreparedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
  * Sixteen-pad drum screen. For each pad, the view id, padImageN, padSoundN and its raw resource id
@@ -87,6 +90,7 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }

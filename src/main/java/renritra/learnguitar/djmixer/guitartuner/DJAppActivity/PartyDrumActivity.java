@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.listeners.DrumCompletionListener;
 import app.listeners.DrumErrorListener;
@@ -86,6 +87,7 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
