@@ -19,16 +19,14 @@ public final class ArrayPoolHolder extends BasePool {
     public final void clear() {
         ObjectArray oArray = this.items;
         int n = oArray.size;
-        // a non-empty array ends in a NullPointerException
-        if (n > 0) {
-            ImageHelper.recycle(oArray.elements[0]);
-            throw null;
+        // each item is freed, then its slot emptied
+        for (int j = 0; j < n; j++) {
+            ImageHelper.recycle(oArray.elements[j]);
         }
         Object[] nArr = oArray.elements;
         for (int i = 0; i < n; i++) {
             nArr[i] = null;
         }
-        // Only an empty array reaches this point, so size is already 0 here.
         oArray.size = 0;
     }
 

@@ -34,13 +34,19 @@ public class MainActivity extends AppCompatActivity {
     public a_2 interstitialAd;
     public ConsentManager consentManager;
     public int storedState;
+    public boolean permissionsRequested;
 
     /**
      * Uses request code 11. From API 33 on, READ_MEDIA_AUDIO replaces the external-storage pair,
      * and the API 34 and 33 branches ask for the same set. RECORD_AUDIO is requested at every
      * level.
+     * A screen asks once: the dialog's close resumes the screen, and a denial must not ask again.
      */
     public final void requestAudioPermissions() {
+        if (this.permissionsRequested) {
+            return;
+        }
+        this.permissionsRequested = true;
         if (Build.VERSION.SDK_INT >= 34) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"}, 11);
         } else if (Build.VERSION.SDK_INT >= 33) {
@@ -80,8 +86,8 @@ public class MainActivity extends AppCompatActivity {
 
     public final void onResume() {
         super.onResume();
-        // Checked on every resume rather than once in onCreate. The request is repeated whenever
-        // any listed check comes back nonzero, using the same version split as
+        // Checked on every resume rather than once in onCreate. The request is made once a screen,
+        // when any listed check comes back nonzero, using the same version split as
         // requestAudioPermissions.
         if (Build.VERSION.SDK_INT >= 34) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {

@@ -47,6 +47,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
+        // An ad on screen keeps its holder and flag until its dismissal clears them.
+        if (isShowingAd) {
+            return;
+        }
         if (isShowingAd || adHolder == null || new Date().getTime() - this.loadTime >= 14400000) {
             Log.d("AppOpenManager", "Can not show ad.");
             this.adHolder = null;

@@ -3,6 +3,7 @@ package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.PurchaseActivity;
@@ -51,5 +53,14 @@ public class MainActivityTest extends HostTest {
         assertEquals(11, request.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO},
                 request.requestedPermissions);
+    }
+
+    @Test
+    public void asksOnceWhenTheUserDenies() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.pause().resume();
+        assertSame(request, shadowOf(controller.get()).getLastRequestedPermission());
     }
 }
