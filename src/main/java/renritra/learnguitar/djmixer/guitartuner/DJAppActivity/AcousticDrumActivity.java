@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -62,6 +63,7 @@ public class AcousticDrumActivity extends AppCompatActivity implements View.OnCl
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -75,6 +77,14 @@ public class AcousticDrumActivity extends AppCompatActivity implements View.OnCl
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation); back has nulled them.
+        for (MediaPlayer pad : new MediaPlayer[]{pad1Player, pad2Player, pad3Player, pad4Player, pad5Player, pad6Player,
+                pad7Player, pad8Player, pad9Player, pad10Player, pad11Player, pad12Player, pad13Player, pad14Player,
+                pad15Player, pad16Player}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 

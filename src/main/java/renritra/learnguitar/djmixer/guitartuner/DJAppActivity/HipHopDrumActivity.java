@@ -5,12 +5,15 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.listeners.HipHopDrumErrorListener;
 import app.listeners.DrumCompletionListener;
 import app.listeners.DrumPreparedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
  * Sixteen-pad drum screen. For each pad, the view id, padImageN, padSoundN and its raw resource id
@@ -87,6 +90,7 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -100,6 +104,15 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation). A second release
+        // of a player that back has released does nothing.
+        for (MediaPlayer pad : new MediaPlayer[]{this.padSound1, this.padSound2, this.padSound3, this.padSound4,
+                this.padSound5, this.padSound6, this.padSound7, this.padSound8, this.padSound9, this.padSound10,
+                this.padSound11, this.padSound12, this.padSound13, this.padSound14, this.padSound15, this.padSound16}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 

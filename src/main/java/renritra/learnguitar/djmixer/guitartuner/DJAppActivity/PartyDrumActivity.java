@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.listeners.DrumCompletionListener;
 import app.listeners.DrumErrorListener;
@@ -86,6 +87,7 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -100,6 +102,15 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
         }
         mediaPlayer.reset();
         mediaPlayer.release();
+        // The pad players too, for a screen destroyed without back (a rotation). A second release
+        // of a player that back has released does nothing.
+        for (MediaPlayer pad : new MediaPlayer[]{this.pad1Sound, this.pad2Sound, this.pad3Sound, this.pad4Sound,
+                this.pad5Sound, this.pad6Sound, this.pad7Sound, this.pad8Sound, this.pad9Sound, this.pad10Sound,
+                this.pad11Sound, this.pad12Sound, this.pad13Sound, this.pad14Sound, this.pad15Sound, this.pad16Sound}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         super.onDestroy();
     }
 
