@@ -229,12 +229,22 @@ public class LoopMixerFragment extends Fragment {
         }
 
         stopAllPlayers();
+        releasePlayers();
 
         trackPlayer1 = null;
         trackPlayer4 = null;
         trackPlayer5 = null;
         trackPlayer2 = null;
         trackPlayer3 = null;
+    }
+
+    /** Releases the five players; the callers then clear or replace their fields. */
+    public final void releasePlayers() {
+        if (trackPlayer1 != null) trackPlayer1.release();
+        if (trackPlayer4 != null) trackPlayer4.release();
+        if (trackPlayer5 != null) trackPlayer5.release();
+        if (trackPlayer2 != null) trackPlayer2.release();
+        if (trackPlayer3 != null) trackPlayer3.release();
     }
 
     @Override
@@ -298,6 +308,8 @@ public class LoopMixerFragment extends Fragment {
         padAnimation11 = (LottieAnimationView) rootView.findViewById(R.id.anim11);
         padAnimation13 = (LottieAnimationView) rootView.findViewById(R.id.anim13);
 
+        // The players of an earlier view of this fragment are released before new ones replace them.
+        releasePlayers();
         // Each view creation makes five new players in the idle state. A data source and prepare
         // are needed before any of them can start.
         trackPlayer1 = new MediaPlayer();

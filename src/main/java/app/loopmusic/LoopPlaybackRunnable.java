@@ -52,6 +52,9 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    // The previous player is released in any state (playing, paused, stopped)
+                    // before the field lets go of it, so no native player is left behind.
+                    host.trackPlayer2.release();
                     // The field now points to the new player. The previous object is no longer
                     // reachable through trackPlayer2.
                     host.trackPlayer2 = new MediaPlayer();
@@ -93,6 +96,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer2.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -122,6 +126,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -150,6 +155,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -177,6 +183,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -205,6 +212,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -232,6 +240,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -260,6 +269,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -287,6 +297,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -315,6 +326,7 @@ public final class LoopPlaybackRunnable implements Runnable {
                         host.trackPlayer3.stop();
                         host.trackPlayer3.reset();
                     }
+                    host.trackPlayer3.release();
                     host.trackPlayer3 = new MediaPlayer();
                     assetFileDescriptor = host.loopMakerActivity.getAssets().openFd(this.path);
                     host.trackPlayer3.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());

@@ -62,6 +62,9 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    // The previous player is released in any state (playing, paused, stopped)
+                    // before the field lets go of it, so no native player is left behind.
+                    host.trackPlayer1.release();
                     // The new instance is stored in the host field before any step that can throw.
                     // If a later step fails, the field holds a player that was never prepared.
                     host.trackPlayer1 = new MediaPlayer();
@@ -108,6 +111,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -133,6 +137,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -158,6 +163,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -183,6 +189,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -207,6 +214,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -232,6 +240,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -256,6 +265,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer1.stop();
                         host.trackPlayer1.reset();
                     }
+                    host.trackPlayer1.release();
                     host.trackPlayer1 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -282,6 +292,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -306,6 +317,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -331,6 +343,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -355,6 +368,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -381,6 +395,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -405,6 +420,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -431,6 +447,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -455,6 +472,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer4.stop();
                         host.trackPlayer4.reset();
                     }
+                    host.trackPlayer4.release();
                     host.trackPlayer4 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer4.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -481,6 +499,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -505,6 +524,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -531,6 +551,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -555,6 +576,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -580,6 +602,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -604,6 +627,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -629,6 +653,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -653,6 +678,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer5.stop();
                         host.trackPlayer5.reset();
                     }
+                    host.trackPlayer5.release();
                     host.trackPlayer5 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -679,6 +705,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -703,6 +730,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -729,6 +757,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -754,6 +783,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -781,6 +811,7 @@ public final class PlayerStartTask implements Runnable {
                         host.trackPlayer2.stop();
                         host.trackPlayer2.reset();
                     }
+                    host.trackPlayer2.release();
                     host.trackPlayer2 = new MediaPlayer();
                     AssetFileDescriptor afd = host.loopMakerActivity.getAssets().openFd(this.assetName);
                     host.trackPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());

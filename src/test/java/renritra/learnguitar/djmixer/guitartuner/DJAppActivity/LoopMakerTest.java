@@ -114,6 +114,18 @@ public class LoopMakerTest extends HostTest {
         }
     }
 
+    /** Pad 1 starts its loop through PlayerStartTask, pads 8 and 9 through LoopPlaybackRunnable. */
+    @Test
+    public void aLoopStartedAgainReleasesThePlayerItReplaces() {
+        for (int[] padAndGroup : new int[][] {{1, 0}, {8, 3}, {9, 4}}) {
+            tap(padAndGroup[0]);
+            MediaPlayer played = groupPlayer(padAndGroup[1]);
+            tap(padAndGroup[0]);
+            tap(padAndGroup[0]);
+            assertEquals("pad " + padAndGroup[0], ShadowMediaPlayer.State.END, shadowOf(played).getState());
+        }
+    }
+
     /** Touches the window at the given point of the view's (unrotated) bounds. */
     private void touchAt(View view, float fraction) {
         int[] at = new int[2];
