@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import tasks.TimerRunnable;
 
@@ -25,6 +26,12 @@ public final class LoopMakerRecordToggleListener implements View.OnClickListener
             try {
                 a.audioEngine.toggleRecording();
             } catch (Exception e) {
+                // Nothing is recording: the flag and the status go back, no timer starts, and the
+                // user is told.
+                a.recording = false;
+                a.statusText.setVisibility(8);
+                Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Cancel any pending tick from an earlier session before replacing the handler, or the
             // old timer would keep posting.

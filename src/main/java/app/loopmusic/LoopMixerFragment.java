@@ -111,6 +111,8 @@ public class LoopMixerFragment extends Fragment {
      * The first call starts recording from the microphone and a second call stops it. A successful
      * start returns early, so players keep running and no toast is shown. Stopping also stops all
      * players and animations and shows the toast.
+     * A start that fails releases the recorder, clears the flag and throws, so nothing is said to
+     * be saved; a stop that fails still releases the recorder and clears the flag, and throws.
      */
     public final void toggleRecording() {
         if (!recording) {
@@ -123,9 +125,9 @@ public class LoopMixerFragment extends Fragment {
                 if (!folder.exists()) folder.mkdir();
 
                 String folderPath = folder.getPath();
-                // hh is the 12-hour clock with no AM/PM marker, so 19:15:09 is written as
-                // 07_15_09.
-                File outputFile = new File(folderPath, "dj_loopmix_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date()) + ".mp3");
+                // HH is the 24-hour clock, so 19:15:09 is written as 19_15_09 and no two times of
+                // one day share a name.
+                File outputFile = new File(folderPath, "dj_loopmix_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
 
                 // the previous recorder is released when a recording is stopped
                 if (recorder == null) {
@@ -143,14 +145,23 @@ public class LoopMixerFragment extends Fragment {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                // Nothing is recording: the recorder is let go (the next start builds a new one),
+                // the flag goes back, and the caller is told instead of a saved message.
+                if (recorder != null) recorder.release();
+                recorder = null;
+                recording = false;
+                throw new IllegalStateException(e);
             }
         } else {
             // stop must come before release. The recorder cannot be reused after release, hence
             // the null.
-            recorder.stop();
-            recorder.release();
-            recorder = null;
-            recording = false;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+                recording = false;
+            }
         }
 
         stopAllPlayers();
@@ -227,6 +238,13 @@ public class LoopMixerFragment extends Fragment {
             }
         } catch (Exception e) {
         }
+        // Also when no recording runs or its stop threw, the recorder is released and the flag
+        // cleared; the next start builds a new recorder.
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        recording = false;
 
         stopAllPlayers();
         releasePlayers();

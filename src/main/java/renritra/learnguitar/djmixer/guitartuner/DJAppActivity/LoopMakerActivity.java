@@ -60,6 +60,20 @@ public class LoopMakerActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Also when the screen goes without a back press, the audio engine that this screen shows is
+     * released, and the static field lets go of this activity.
+     */
+    public final void onDestroy() {
+        if (this.audioEngine.isAdded()) {
+            this.audioEngine.releaseResources();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public final void onPause() {
         super.onPause();
     }

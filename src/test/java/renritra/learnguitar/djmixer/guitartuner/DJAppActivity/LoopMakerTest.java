@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.loopmusic.LoopMixerFragment;
@@ -170,6 +173,22 @@ public class LoopMakerTest extends HostTest {
         assertNull(pads.recorder);
         assertEquals(View.GONE, timer.getVisibility());
         assertFalse(pads.trackPlayer1.isPlaying());
+    }
+
+    @Test
+    public void aRecordingThatCannotStartIsNeitherShownNorSavedAndTheNextTapStartsIt() {
+        View record = activity.findViewById(R.id.loop_record);
+        TextView timer = activity.findViewById(R.id.loop_timer);
+        // The host's part: shared storage is not available, so there is no recordings folder.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        record.performClick();
+        assertEquals("Recording could not start", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, timer.getVisibility());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        record.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(pads.recorder).getState());
+        assertEquals(View.VISIBLE, timer.getVisibility());
     }
 
     @Test
