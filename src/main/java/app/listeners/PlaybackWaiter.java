@@ -36,6 +36,9 @@ public final class PlaybackWaiter implements Runnable {
                         return;
                     }
                     mediaPlayer = players[0];
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                 }
             }
             default: {
@@ -53,6 +56,9 @@ public final class PlaybackWaiter implements Runnable {
                         return;
                     }
                     mediaPlayer = players[1];
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                 }
             }
         }

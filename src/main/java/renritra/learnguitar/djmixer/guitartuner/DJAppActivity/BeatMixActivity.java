@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.AnimatedBaseActivity;
 import app.listeners.PlaybackWaiter;
@@ -186,6 +187,11 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         findViewById(R.id.select_beat1).setOnTouchListener(this);
         deck0PlayButton = findViewById(R.id.btn_deck0_playstop);
         deck0PlayButton.setOnTouchListener(this);
+        findViewById(R.id.select_beat2).setOnTouchListener(this);
+        findViewById(R.id.btn_deck1_playstop).setOnTouchListener(this);
+        findViewById(R.id.nob_deck0).setOnTouchListener(this);
+        findViewById(R.id.nob_deck1).setOnTouchListener(this);
+        findViewById(R.id.imageView9x).setOnTouchListener(this);
 
     }
 
@@ -249,6 +255,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 }
             }
 
+        }
+        // A knob does nothing while its deck has no track.
+        if ((view.getId() == R.id.nob_deck0 && deckPlayers[0] == null) || (view.getId() == R.id.nob_deck1 && deckPlayers[1] == null)) {
+            return true;
         }
         if (view.getId() == R.id.nob_deck0) {
             if (motionEvent.getAction() == 0) {
@@ -377,7 +387,8 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only a missing intent ends early. The request and result codes are not checked.
+        // A missing intent ends early, as does a track that cannot be opened. The request and
+        // result codes are not checked.
         if (intent == null) return;
         {
             selectedMusicPath = intent.getStringExtra("selected_music_path");
@@ -402,6 +413,11 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck].setDataSource(selectedMusicPath);
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+                // A track that cannot be opened leaves the deck without a player.
+                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                deckPlayers[selectedDeck].release();
+                deckPlayers[selectedDeck] = null;
+                return;
             }
             // 3 is AudioManager.STREAM_MUSIC.
             deckPlayers[selectedDeck].setAudioStreamType(3);
@@ -409,6 +425,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck].prepare();
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                deckPlayers[selectedDeck].release();
+                deckPlayers[selectedDeck] = null;
+                return;
             }
             deckPlayers[selectedDeck].setLooping(true);
             deckPlayers[selectedDeck].start();
