@@ -77,6 +77,10 @@ public final class RecordToggleListener implements View.OnClickListener {
                 ba.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (ba.recorder != null) {
+                    ba.recorder.release();
+                }
+                Toast.makeText(ba, "Recording could not start", Toast.LENGTH_SHORT).show();
             }
         }
     }

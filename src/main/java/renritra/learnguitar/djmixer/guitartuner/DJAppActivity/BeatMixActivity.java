@@ -106,15 +106,13 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // Deck 1 is reached only inside the deck 0 check, so it is stopped only when deck 0 has
-        // been created.
         if (deckPlayers[0] != null) {
             if (deckPlayers[0].isPlaying()) {
                 deckPlayers[0].stop();
             }
-            if (deckPlayers[1] != null && deckPlayers[1].isPlaying()) {
-                deckPlayers[1].stop();
-            }
+        }
+        if (deckPlayers[1] != null && deckPlayers[1].isPlaying()) {
+            deckPlayers[1].stop();
         }
         finish();
     }
@@ -272,9 +270,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck0Loaded = true;
                 deckPlayers[0].start();
             } else if (motionEvent.getAction() == 2) {
-                // scratchAngle is zeroed first, so scratch receives (0, 0, false). Every fourth
-                // move event therefore seeks 800 ms backward.
-                scratchAngle = 0;
+                // scratchAngle is the touch's angle around the knob's centre, negative above it, so
+                // every fourth move event seeks 800 ms forward above the centre and back below it.
+                scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 0;
                 deckPlayers[0].start();
                 scratch(this.scratchAngle, 0.0d, this.scratchAngle < 0.0d);
@@ -292,7 +290,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck1Loaded = true;
                 deckPlayers[1].start();
             } else if (motionEvent.getAction() == 2) {
-                scratchAngle = 0;
+                scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 1;
                 deckPlayers[1].start();
                 scratch(this.scratchAngle, 0.0d, this.scratchAngle < 0.0d);
@@ -432,7 +430,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
             }
             deckPlayers[selectedDeck].setLooping(true);
             deckPlayers[selectedDeck].start();
-            deck0PlayButton.setImageResource(R.drawable.ic_pause_black_24dp);
+            ((ImageView) findViewById(selectedDeck == 0 ? R.id.btn_deck0_playstop : R.id.btn_deck1_playstop)).setImageResource(R.drawable.ic_pause_black_24dp);
 
 
             if (selectedDeck == 0) {
@@ -442,7 +440,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck0SessionId = deckPlayers[0].getAudioSessionId();
                 if (deck0SessionId != -1) {
                     // Priority 0 attaches a new Equalizer to this player's audio session on every
-                    // load. bandCount here feeds the preset in onTouch.
+                    // load. bandCount here feeds the preset in onTouch. The previous one is released.
+                    if (deck0Equalizer != null) {
+                        deck0Equalizer.release();
+                    }
                     deck0Equalizer = new Equalizer(0, deck0SessionId);
                     bandCount = deck0Equalizer.getNumberOfBands();
                     deck0Equalizer.getBandLevelRange();
@@ -454,6 +455,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 thread1.start();
                 deck1SessionId = deckPlayers[1].getAudioSessionId();
                 if (deck1SessionId != -1) {
+                    if (deck1Equalizer != null) {
+                        deck1Equalizer.release();
+                    }
                     deck1Equalizer = new Equalizer(0, deck1SessionId);
                     deck1Equalizer.getNumberOfBands();
                     deck1Equalizer.getBandLevelRange();

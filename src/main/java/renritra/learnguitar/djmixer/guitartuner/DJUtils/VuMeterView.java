@@ -161,7 +161,7 @@ public class VuMeterView extends View
 			// The top edge is offset by height, so a larger height draws a shorter bar.
 			canvas.drawRect(
 					barLeft, paddingTop + (int) bars[barIndex].height, barRight,
-					contentHeight, paint
+					paddingTop + contentHeight, paint
 			);
 		}
 
