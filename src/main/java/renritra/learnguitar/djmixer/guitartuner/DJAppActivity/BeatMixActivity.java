@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.AnimatedBaseActivity;
 import app.listeners.PlaybackWaiter;
@@ -105,15 +106,13 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // Deck 1 is reached only inside the deck 0 check, so it is stopped only when deck 0 has
-        // been created.
         if (deckPlayers[0] != null) {
             if (deckPlayers[0].isPlaying()) {
                 deckPlayers[0].stop();
             }
-            if (deckPlayers[1] != null && deckPlayers[1].isPlaying()) {
-                deckPlayers[1].stop();
-            }
+        }
+        if (deckPlayers[1] != null && deckPlayers[1].isPlaying()) {
+            deckPlayers[1].stop();
         }
         finish();
     }
@@ -186,6 +185,11 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         findViewById(R.id.select_beat1).setOnTouchListener(this);
         deck0PlayButton = findViewById(R.id.btn_deck0_playstop);
         deck0PlayButton.setOnTouchListener(this);
+        findViewById(R.id.select_beat2).setOnTouchListener(this);
+        findViewById(R.id.btn_deck1_playstop).setOnTouchListener(this);
+        findViewById(R.id.nob_deck0).setOnTouchListener(this);
+        findViewById(R.id.nob_deck1).setOnTouchListener(this);
+        findViewById(R.id.imageView9x).setOnTouchListener(this);
 
     }
 
@@ -250,6 +254,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
             }
 
         }
+        // A knob does nothing while its deck has no track.
+        if ((view.getId() == R.id.nob_deck0 && deckPlayers[0] == null) || (view.getId() == R.id.nob_deck1 && deckPlayers[1] == null)) {
+            return true;
+        }
         if (view.getId() == R.id.nob_deck0) {
             if (motionEvent.getAction() == 0) {
                 if (deckPlayers[0].isPlaying()) {
@@ -262,9 +270,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck0Loaded = true;
                 deckPlayers[0].start();
             } else if (motionEvent.getAction() == 2) {
-                // scratchAngle is zeroed first, so scratch receives (0, 0, false). Every fourth
-                // move event therefore seeks 800 ms backward.
-                scratchAngle = 0;
+                // scratchAngle is the touch's angle around the knob's centre, negative above it, so
+                // every fourth move event seeks 800 ms forward above the centre and back below it.
+                scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 0;
                 deckPlayers[0].start();
                 scratch(this.scratchAngle, 0.0d, this.scratchAngle < 0.0d);
@@ -282,7 +290,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck1Loaded = true;
                 deckPlayers[1].start();
             } else if (motionEvent.getAction() == 2) {
-                scratchAngle = 0;
+                scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 1;
                 deckPlayers[1].start();
                 scratch(this.scratchAngle, 0.0d, this.scratchAngle < 0.0d);
@@ -377,7 +385,8 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only a missing intent ends early. The request and result codes are not checked.
+        // A missing intent ends early, as does a track that cannot be opened. The request and
+        // result codes are not checked.
         if (intent == null) return;
         {
             selectedMusicPath = intent.getStringExtra("selected_music_path");
@@ -402,6 +411,11 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck].setDataSource(selectedMusicPath);
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+                // A track that cannot be opened leaves the deck without a player.
+                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                deckPlayers[selectedDeck].release();
+                deckPlayers[selectedDeck] = null;
+                return;
             }
             // 3 is AudioManager.STREAM_MUSIC.
             deckPlayers[selectedDeck].setAudioStreamType(3);
@@ -409,10 +423,14 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck].prepare();
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                deckPlayers[selectedDeck].release();
+                deckPlayers[selectedDeck] = null;
+                return;
             }
             deckPlayers[selectedDeck].setLooping(true);
             deckPlayers[selectedDeck].start();
-            deck0PlayButton.setImageResource(R.drawable.ic_pause_black_24dp);
+            ((ImageView) findViewById(selectedDeck == 0 ? R.id.btn_deck0_playstop : R.id.btn_deck1_playstop)).setImageResource(R.drawable.ic_pause_black_24dp);
 
 
             if (selectedDeck == 0) {
@@ -422,7 +440,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deck0SessionId = deckPlayers[0].getAudioSessionId();
                 if (deck0SessionId != -1) {
                     // Priority 0 attaches a new Equalizer to this player's audio session on every
-                    // load. bandCount here feeds the preset in onTouch.
+                    // load. bandCount here feeds the preset in onTouch. The previous one is released.
+                    if (deck0Equalizer != null) {
+                        deck0Equalizer.release();
+                    }
                     deck0Equalizer = new Equalizer(0, deck0SessionId);
                     bandCount = deck0Equalizer.getNumberOfBands();
                     deck0Equalizer.getBandLevelRange();
@@ -434,6 +455,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 thread1.start();
                 deck1SessionId = deckPlayers[1].getAudioSessionId();
                 if (deck1SessionId != -1) {
+                    if (deck1Equalizer != null) {
+                        deck1Equalizer.release();
+                    }
                     deck1Equalizer = new Equalizer(0, deck1SessionId);
                     deck1Equalizer.getNumberOfBands();
                     deck1Equalizer.getBandLevelRange();
