@@ -41,7 +41,10 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131231004);
                     // A fresh player is created on every release, so quick repeated taps overlap
                     // instead of cutting each other off.
-                    MediaPlayer.create(drumActivity, 2131820635).start();
+                    // Each player frees itself when its sound ends.
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820635);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131230915);
                 }
                 // Returning true claims the gesture. Returning false on ACTION_DOWN would stop the
@@ -54,7 +57,9 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131230852);
                 } else if (action == MotionEvent.ACTION_UP) {
                     padLayout.setBackgroundResource(2131231004);
-                    MediaPlayer.create(drumActivity, 2131820654).start();
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820654);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131230901);
                 }
                 return true;
@@ -65,7 +70,9 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131230852);
                 } else if (action == MotionEvent.ACTION_UP) {
                     padLayout.setBackgroundResource(2131231004);
-                    MediaPlayer.create(drumActivity, 2131820686).start();
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820686);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131231117);
                 }
                 return true;
@@ -76,7 +83,9 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131230852);
                 } else if (action == MotionEvent.ACTION_UP) {
                     padLayout.setBackgroundResource(2131231004);
-                    MediaPlayer.create(drumActivity, 2131820636).start();
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820636);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131230914);
                 }
                 return true;
@@ -87,7 +96,9 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131230852);
                 } else if (action == MotionEvent.ACTION_UP) {
                     padLayout.setBackgroundResource(2131231004);
-                    MediaPlayer.create(drumActivity, 2131820608).start();
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820608);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131230886);
                 }
                 return true;
@@ -98,7 +109,9 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     padLayout.setBackgroundResource(2131230852);
                 } else if (action == MotionEvent.ACTION_UP) {
                     padLayout.setBackgroundResource(2131231004);
-                    MediaPlayer.create(drumActivity, 2131820688).start();
+                    MediaPlayer player = MediaPlayer.create(drumActivity, 2131820688);
+                    player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+                    player.start();
                     padImage.setImageResource(2131231125);
                 }
                 return true;

@@ -26,7 +26,7 @@ public final class PlayerWaitTask implements Runnable {
                 duration = PianoActivity.mediaPlayers[0].getDuration();
                 for (
                         MediaPlayer mediaPlayer = PianoActivity.mediaPlayers[0];
-                        mediaPlayer.getCurrentPosition() < duration && PianoActivity.mediaPlayers[0] != null;
+                        mediaPlayer != null && mediaPlayer.getCurrentPosition() < duration;
                         mediaPlayer = PianoActivity.mediaPlayers[0]
                 ) {
                     try {
@@ -41,7 +41,7 @@ public final class PlayerWaitTask implements Runnable {
                 duration = PianoActivity.mediaPlayers[1].getDuration();
                 for (
                         MediaPlayer mediaPlayer = PianoActivity.mediaPlayers[1];
-                        mediaPlayer.getCurrentPosition() < duration && PianoActivity.mediaPlayers[1] != null;
+                        mediaPlayer != null && mediaPlayer.getCurrentPosition() < duration;
                         mediaPlayer = PianoActivity.mediaPlayers[1]
                 ) {
                     try {

@@ -161,6 +161,10 @@ public class DrumActivity extends AppCompatActivity {
                 drumPlayers[0].prepare();
             } catch (IOException | IllegalStateException e3) {
                 e3.printStackTrace();
+                // A track that cannot be opened (prepare() then throws too) or prepared is not played.
+                drumPlayers[0].release();
+                drumPlayers[0] = null;
+                return;
             }
             drumPlayers[0].setLooping(true);
             drumPlayers[0].start();
@@ -170,6 +174,9 @@ public class DrumActivity extends AppCompatActivity {
             this.audioSessionId = drumPlayers[0].getAudioSessionId();
             // Each selection attaches a new Equalizer with priority 0 to the new player's session.
             if (this.audioSessionId != -1) {
+                if (this.equalizer != null) {
+                    this.equalizer.release();
+                }
                 this.equalizer = new Equalizer(0, this.audioSessionId);
                 this.equalizer.getNumberOfBands();
                 this.equalizer.getBandLevelRange();
@@ -184,6 +191,19 @@ public class DrumActivity extends AppCompatActivity {
     public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (equalizer != null) {
+            equalizer.release();
+        }
+        // Back stops the track and finishes the screen; its player is then freed.
+        if (isFinishing() && drumPlayers[0] != null) {
+            drumPlayers[0].release();
+            drumPlayers[0] = null;
+        }
     }
 
 

@@ -116,6 +116,10 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
             mediaPlayers[0].prepare();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            // A track that cannot be opened (prepare() then throws too) or prepared is not played.
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
+            return;
         }
         // The track loops until back is pressed or another track replaces it.
         mediaPlayers[0].setLooping(true);
@@ -126,6 +130,9 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
         // The equalizer is tied to this player's session, so a new one is made for every newly
         // picked track.
         if (sessionId != -1) {
+            if (this.equalizer != null) {
+                this.equalizer.release();
+            }
             Equalizer newEqualizer = new Equalizer(0, this.audioSessionId);
             this.equalizer = newEqualizer;
             newEqualizer.getNumberOfBands();
@@ -244,6 +251,14 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 q.streamIds.clear();
                 q.streamIds = null;
             }
+        }
+        if (equalizer != null) {
+            equalizer.release();
+        }
+        // Back stops the track and finishes the screen; its player is then freed.
+        if (isFinishing() && mediaPlayers[0] != null) {
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
         }
     }
 

@@ -142,6 +142,17 @@ public class XylophoneActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        soundPool.release();
+        if (equalizer != null) {
+            equalizer.release();
+        }
+        // Back stops the song and finishes the screen; its player is then freed, and play waits
+        // for the next pick.
+        if (isFinishing() && mediaPlayers[0] != null) {
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
+            isActive = false;
+        }
     }
 
     @Override
@@ -201,6 +212,12 @@ public class XylophoneActivity extends AppCompatActivity {
             mediaPlayers[0].prepare();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            // A song that cannot be opened (prepare() then throws too) or prepared is not played,
+            // and play waits for the next pick.
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
+            isActive = false;
+            return;
         }
 
         mediaPlayers[0].setLooping(true);
@@ -212,6 +229,9 @@ public class XylophoneActivity extends AppCompatActivity {
 
         audioSessionId = mediaPlayers[0].getAudioSessionId();
         if(audioSessionId != -1){
+            if (equalizer != null) {
+                equalizer.release();
+            }
             equalizer = new Equalizer(0, audioSessionId);
             equalizer.getNumberOfBands();//returns the number of frequency bands supported by this equalizer implementation;
             equalizer.getBandLevelRange();

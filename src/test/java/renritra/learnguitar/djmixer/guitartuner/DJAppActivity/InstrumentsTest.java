@@ -120,6 +120,20 @@ public class InstrumentsTest extends HostTest {
     }
 
     @Test
+    public void drumPadPlayerIsReleasedWhenItsSoundEnds() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        DrumActivity activity = Robolectric.buildActivity(DrumActivity.class).setup().get();
+        View pad = activity.findViewById(R.id.drum_pad0);
+        touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(pad, MotionEvent.ACTION_UP, 1, 1);
+        MediaPlayer player = players.get(players.size() - 1);
+        assertTrue(player.isPlaying());
+        idle(1100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
     public void eachBeatPadPlaysTheSampleOfItsLabelAndShowsPressed() throws IOException {
         BeatMixActivity activity = Robolectric.buildActivity(BeatMixActivity.class).setup().get();
         assertEquals(22, activity.trackList.size());

@@ -1,6 +1,8 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +19,14 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +37,7 @@ import renritra.learnguitar.djmixer.guitartuner.R;
 /** The backing song of the four screens that have one, and the five recorders. */
 public class SongAndRecordingTest extends HostTest {
     private static final String SONG = "/music/a.mp3";
+    private static final String BROKEN = "/music/broken.mp3";
 
     private static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
@@ -87,6 +93,53 @@ public class SongAndRecordingTest extends HostTest {
                 R.id.btn_deck0_playstop, R.drawable.ic_play_black_24dp, R.drawable.ic_pause_black_24dp);
         assertBackingSong(start(BeatMixActivity.class), R.id.select_beat1, BeatMixActivity.deckPlayers,
                 R.id.btn_deck0_playstop, R.drawable.ic_play_black_24dp, R.drawable.ic_pause_black_24dp);
+    }
+
+    /** Opens the song picker and delivers the song at path as MusicActivity returns it. */
+    private static void pick(Activity screen, int picker, String path) {
+        press(screen, picker);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("selected_music_path", path).putExtra("selected_music_name", "Song")
+                .putExtra("selected_music_album", "content://media/external/audio/albumart/7"));
+    }
+
+    /** A song that cannot be opened: nothing plays, and play (where there is one) and back still work. */
+    private void assertNoSong(Activity screen, int picker, MediaPlayer[] players, int play) {
+        pick(screen, picker, BROKEN);
+        assertNull(players[0]);
+        if (play != 0) {
+            press(screen, play);
+        }
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pickedSongThatCannotBeOpenedPlaysNothing() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(BROKEN), new IOException("unreadable"));
+        // Players refuse calls out of order as a device's do.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        assertNoSong(start(PianoActivity.class), R.id.music, PianoActivity.mediaPlayers, 0);
+        assertNoSong(start(XylophoneActivity.class), R.id.image_view_music, XylophoneActivity.mediaPlayers, R.id.image_view_play);
+        assertNoSong(start(DrumActivity.class), R.id.select_beat1, DrumActivity.drumPlayers, R.id.btn_deck0_playstop);
+    }
+
+    @Test
+    public void pianoSongWaitEndsWhenTheNextPickCannotBeOpened() throws InterruptedException {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(BROKEN), new IOException("unreadable"));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        PianoActivity piano = start(PianoActivity.class);
+        pick(piano, R.id.music, SONG);
+        List<Throwable> errors = new ArrayList<>();
+        Thread wait = new Thread(piano.playbackTask);
+        wait.setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        wait.start();
+        Thread.sleep(200);
+        pick(piano, R.id.music, BROKEN);
+        wait.join(5000);
+        assertFalse(wait.isAlive());
+        assertEquals(new ArrayList<>(), errors);
     }
 
     /**
