@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DrumActivity;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -37,13 +38,13 @@ public final class RecordToggleClickListener implements View.OnClickListener {
                 }
                 String path = file.getPath();
                 File outputFile = new File(path,
-                        "drum_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date()) + ".mp3");
+                        "drum_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
                 (drumActivity.recorder = new MediaRecorder()).setAudioSource(MediaRecorder.AudioSource.MIC);
                 drumActivity.recorder.setOutputFile(outputFile.getAbsolutePath());
                 // MediaRecorder needs the audio source before the output format and the encoder
                 // after it. prepare must come before start.
-                drumActivity.recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-                drumActivity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+                drumActivity.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                drumActivity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 drumActivity.recorder.setAudioEncodingBitRate(128000);
                 drumActivity.recorder.setAudioChannels(2);
                 drumActivity.recorder.setAudioSamplingRate(44100);
@@ -58,6 +59,11 @@ public final class RecordToggleClickListener implements View.OnClickListener {
                 drumActivity.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A recorder that failed to prepare or start still holds the microphone.
+                if (drumActivity.recorder != null) {
+                    drumActivity.recorder.release();
+                }
+                Toast.makeText(drumActivity, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -67,9 +73,15 @@ public final class RecordToggleClickListener implements View.OnClickListener {
         drumActivity.activePad = 0;
         drumActivity.titleView.setText("00:00");
         drumActivity.padPressed = false;
-        drumActivity.recorder.stop();
+        boolean saved = true;
+        try {
+            drumActivity.recorder.stop();
+        } catch (RuntimeException e) {
+            // stop() throws when no audio was captured yet; the recorder is released all the same.
+            saved = false;
+        }
         drumActivity.recorder.release();
-        Toast.makeText(drumActivity, "Recording Saved", Toast.LENGTH_SHORT).show();
+        Toast.makeText(drumActivity, saved ? "Recording Saved" : drumActivity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
         recordIcon.setImageResource(2131231098);
         drumActivity.titleView.setVisibility(View.GONE);
     }

@@ -39,9 +39,15 @@ public final class XylophoneRecordClick implements View.OnClickListener {
 
             // stop() finalises the file; the released recorder is replaced with a new one on the
             // next start.
-            activity.mediaRecorder.stop();
+            boolean saved = true;
+            try {
+                activity.mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // stop() throws when no audio was captured yet; the recorder is released all the same.
+                saved = false;
+            }
             activity.mediaRecorder.release();
-            Toast.makeText(activity, "Recording Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, saved ? "Recording Saved" : activity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
             recordIcon.setImageResource(R.drawable.ic_save_new);
             activity.titleView.setVisibility(View.GONE);
         } else {
@@ -52,14 +58,14 @@ public final class XylophoneRecordClick implements View.OnClickListener {
                         .getAbsolutePath() + File.separator + "dj_puremix");
                 if (!folder.exists()) { folder.mkdir(); }
                 String folderName = folder.getPath();
-                File file = new File(folderName, "xylophone_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(
+                File file = new File(folderName, "xylophone_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(
                         new Date()) + ".mp3");
 
                 activity.mediaRecorder = new MediaRecorder();
                 activity.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 activity.mediaRecorder.setOutputFile(file.getAbsolutePath());
-                activity.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-                activity.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+                activity.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                activity.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 // 128 * 1000 = 128000 bits per second, two channels, and 44100 samples per second.
                 activity.mediaRecorder.setAudioEncodingBitRate(128 * 1000);
                 activity.mediaRecorder.setAudioChannels(2);
@@ -77,6 +83,11 @@ public final class XylophoneRecordClick implements View.OnClickListener {
                 activity.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A recorder that failed to prepare or start still holds the microphone.
+                if (activity.mediaRecorder != null) {
+                    activity.mediaRecorder.release();
+                }
+                Toast.makeText(activity, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -196,6 +196,10 @@ public class DrumActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A recording still running is stopped and saved, as its button does, freeing the microphone.
+        if (padPressed) {
+            findViewById(R.id.back_button).performClick();
+        }
         if (equalizer != null) {
             equalizer.release();
         }

@@ -252,6 +252,10 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 q.streamIds = null;
             }
         }
+        // A recording still running is stopped and saved, as its button does, freeing the microphone.
+        if (recording) {
+            onClick(recordButton);
+        }
         if (equalizer != null) {
             equalizer.release();
         }
@@ -355,9 +359,15 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 recordedSeconds = 0;
                 timerText.setText("00:00");
                 recording = false;
-                recorder.stop();
+                boolean saved = true;
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                    // stop() throws when no audio was captured yet; the recorder is released all the same.
+                    saved = false;
+                }
                 recorder.release();
-                Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, saved ? "Recording Saved" : getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
                 timerText.setVisibility(View.GONE);
             } else {
                 try {
@@ -365,14 +375,14 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                     File djPureMixFile  = new File(this.getExternalFilesDir(this.getString(R.string.audio)).getAbsolutePath() + File.separator + "dj_puremix");
                     if (!djPureMixFile.exists()) djPureMixFile.mkdir();
                     String path = djPureMixFile.getPath();
-                    File recordingFile = new File(path, "piano_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date()) + ".mp3");
+                    File recordingFile = new File(path, "piano_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
                     recorder = new MediaRecorder();
                     // The source is the microphone, so the backing track is captured only as it
                     // sounds through the speaker.
                     recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     recorder.setOutputFile(recordingFile.getAbsolutePath());
-                    recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+                    recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                     // 128 kbps, two channels, 44.1 kHz.
                     recorder.setAudioEncodingBitRate(128000);
                     recorder.setAudioChannels(2);
@@ -390,6 +400,11 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A recorder that failed to prepare or start still holds the microphone.
+                    if (recorder != null) {
+                        recorder.release();
+                    }
+                    Toast.makeText(this, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
                 }
             }
         }

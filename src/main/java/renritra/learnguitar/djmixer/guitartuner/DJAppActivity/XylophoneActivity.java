@@ -143,6 +143,10 @@ public class XylophoneActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         soundPool.release();
+        // A recording still running is stopped and saved, as its button does, freeing the microphone.
+        if (paused) {
+            findViewById(R.id.xylophone_record).performClick();
+        }
         if (equalizer != null) {
             equalizer.release();
         }

@@ -24,6 +24,7 @@ import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
@@ -201,5 +202,39 @@ public class SongAndRecordingTest extends HostTest {
         assertListed(list, R.id.iv_dj_set, mixFile);
         assertListed(list, R.id.iv_beat_mixer_set, beatFile);
         assertListed(list, R.id.iv_dj_puremix_set, pianoFile, xylophoneFile, drumFile);
+    }
+
+    /** Leaving a screen while it records stops the timer and frees the microphone. */
+    private static void assertLeavingStopsRecording(ActivityController<? extends Activity> controller, int control,
+            Supplier<MediaRecorder> recorder, Supplier<CountDownTimer> timer) {
+        press(controller.get(), control);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.get()).getState());
+        assertTrue(shadowOf(timer.get()).isCancelled());
+    }
+
+    @Test
+    public void leavingWhileRecordingReleasesTheRecorder() {
+        ActivityController<PianoActivity> piano = Robolectric.buildActivity(PianoActivity.class).setup();
+        assertLeavingStopsRecording(piano, R.id.musicRecordButton, () -> piano.get().recorder, () -> piano.get().recordTimer);
+        ActivityController<XylophoneActivity> xylophone = Robolectric.buildActivity(XylophoneActivity.class).setup();
+        assertLeavingStopsRecording(xylophone, R.id.xylophone_record, () -> xylophone.get().mediaRecorder,
+                () -> xylophone.get().helper);
+        ActivityController<DrumActivity> drum = Robolectric.buildActivity(DrumActivity.class).setup();
+        assertLeavingStopsRecording(drum, R.id.back_button, () -> drum.get().recorder, () -> drum.get().recordTimer);
+    }
+
+    @Test
+    public void recordingsAreAacInMpeg4ThatFitsTheirStereo44kHzSettings() {
+        PianoActivity piano = start(PianoActivity.class);
+        XylophoneActivity xylophone = start(XylophoneActivity.class);
+        DrumActivity drum = start(DrumActivity.class);
+        press(piano, R.id.musicRecordButton);
+        press(xylophone, R.id.xylophone_record);
+        press(drum, R.id.back_button);
+        for (MediaRecorder recorder : new MediaRecorder[] {piano.recorder, xylophone.mediaRecorder, drum.recorder}) {
+            assertEquals(MediaRecorder.OutputFormat.MPEG_4, shadowOf(recorder).getOutputFormat());
+            assertEquals(MediaRecorder.AudioEncoder.AAC, shadowOf(recorder).getAudioEncoder());
+        }
     }
 }
