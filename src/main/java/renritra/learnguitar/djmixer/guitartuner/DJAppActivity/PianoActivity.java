@@ -116,6 +116,10 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
             mediaPlayers[0].prepare();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            // A track that cannot be opened (prepare() then throws too) or prepared is not played.
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
+            return;
         }
         // The track loops until back is pressed or another track replaces it.
         mediaPlayers[0].setLooping(true);
@@ -126,6 +130,9 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
         // The equalizer is tied to this player's session, so a new one is made for every newly
         // picked track.
         if (sessionId != -1) {
+            if (this.equalizer != null) {
+                this.equalizer.release();
+            }
             Equalizer newEqualizer = new Equalizer(0, this.audioSessionId);
             this.equalizer = newEqualizer;
             newEqualizer.getNumberOfBands();
@@ -245,6 +252,18 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 q.streamIds = null;
             }
         }
+        // A recording still running is stopped and saved, as its button does, freeing the microphone.
+        if (recording) {
+            onClick(recordButton);
+        }
+        if (equalizer != null) {
+            equalizer.release();
+        }
+        // Back stops the track and finishes the screen; its player is then freed.
+        if (isFinishing() && mediaPlayers[0] != null) {
+            mediaPlayers[0].release();
+            mediaPlayers[0] = null;
+        }
     }
 
     @Override
@@ -340,9 +359,15 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 recordedSeconds = 0;
                 timerText.setText("00:00");
                 recording = false;
-                recorder.stop();
+                boolean saved = true;
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                    // stop() throws when no audio was captured yet; the recorder is released all the same.
+                    saved = false;
+                }
                 recorder.release();
-                Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, saved ? "Recording Saved" : getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
                 timerText.setVisibility(View.GONE);
             } else {
                 try {
@@ -350,14 +375,14 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                     File djPureMixFile  = new File(this.getExternalFilesDir(this.getString(R.string.audio)).getAbsolutePath() + File.separator + "dj_puremix");
                     if (!djPureMixFile.exists()) djPureMixFile.mkdir();
                     String path = djPureMixFile.getPath();
-                    File recordingFile = new File(path, "piano_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date()) + ".mp3");
+                    File recordingFile = new File(path, "piano_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
                     recorder = new MediaRecorder();
                     // The source is the microphone, so the backing track is captured only as it
                     // sounds through the speaker.
                     recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     recorder.setOutputFile(recordingFile.getAbsolutePath());
-                    recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+                    recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                     // 128 kbps, two channels, 44.1 kHz.
                     recorder.setAudioEncodingBitRate(128000);
                     recorder.setAudioChannels(2);
@@ -375,6 +400,11 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A recorder that failed to prepare or start still holds the microphone.
+                    if (recorder != null) {
+                        recorder.release();
+                    }
+                    Toast.makeText(this, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
                 }
             }
         }
