@@ -38,7 +38,7 @@ public final class SongPickClickListener implements View.OnClickListener {
         // order.
         ArrayList items = ((SampleListFragment) fragmentHost.fragment).items;
         Uri sArt = Uri.parse("content://media/external/audio/albumart");
-        // The art URI is the media store album art base plus the song id, so id 42 gives
+        // The art URI is the media store album art base plus the song's album id, so id 42 gives
         // ".../albumart/42".
         Uri album_art = ContentUris.withAppendedId(sArt, ((SongInfo) items.get(position)).id);
         Intent returnIntent = new Intent();

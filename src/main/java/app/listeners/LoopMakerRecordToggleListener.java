@@ -7,6 +7,7 @@ import android.widget.Toast;
 import tasks.TimerRunnable;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 public final class LoopMakerRecordToggleListener implements View.OnClickListener {
     public final LoopMakerActivity activity;
@@ -30,7 +31,7 @@ public final class LoopMakerRecordToggleListener implements View.OnClickListener
                 // user is told.
                 a.recording = false;
                 a.statusText.setVisibility(8);
-                Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
+                Toast.makeText(a, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Cancel any pending tick from an earlier session before replacing the handler, or the

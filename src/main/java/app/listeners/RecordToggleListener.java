@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -42,9 +43,15 @@ public final class RecordToggleListener implements View.OnClickListener {
             ba.recordingLevel = 0;
             ba.titleView.setText("00:00");
             ba.scratching = false;
-            ba.recorder.stop();
+            boolean saved = true;
+            try {
+                ba.recorder.stop();
+            } catch (RuntimeException e) {
+                // stop() throws when no audio was captured yet; the recorder is released all the same.
+                saved = false;
+            }
             ba.recorder.release();
-            Toast.makeText(ba, "Recording Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ba, saved ? "Recording Saved" : ba.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
             ba.backButton.setImageResource(2131231098);
             ba.titleView.setVisibility(View.GONE);
         } else {
@@ -55,13 +62,14 @@ public final class RecordToggleListener implements View.OnClickListener {
                     // getExternalFilesDir.
                     recordingsDir.mkdir();
                 }
-                String timestamp = new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date());
+                String timestamp = new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date());
                 File outputFile = new File(recordingsDir.getPath(), "beat_mixer_" + timestamp + ".mp3");
                 ba.recorder = new MediaRecorder();
                 ba.recorder.setAudioSource(1);
                 ba.recorder.setOutputFile(outputFile.getAbsolutePath());
-                ba.recorder.setOutputFormat(0);
-                ba.recorder.setAudioEncoder(0);
+                // MPEG-4 (2) with AAC (3): the encoder that takes the stereo 44.1 kHz settings below.
+                ba.recorder.setOutputFormat(2);
+                ba.recorder.setAudioEncoder(3);
                 ba.recorder.setAudioEncodingBitRate(128000);
                 ba.recorder.setAudioChannels(2);
                 ba.recorder.setAudioSamplingRate(44100);
@@ -80,7 +88,7 @@ public final class RecordToggleListener implements View.OnClickListener {
                 if (ba.recorder != null) {
                     ba.recorder.release();
                 }
-                Toast.makeText(ba, "Recording could not start", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ba, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -117,6 +117,14 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         finish();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A recording still running is stopped and saved, as its button does, freeing the microphone.
+        if (scratching) {
+            backButton.performClick();
+        }
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -412,7 +420,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 // A track that cannot be opened leaves the deck without a player.
-                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
                 deckPlayers[selectedDeck].release();
                 deckPlayers[selectedDeck] = null;
                 return;
@@ -423,7 +431,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck].prepare();
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
-                Toast.makeText(this, "This song cannot be played", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.song_load_failed, Toast.LENGTH_SHORT).show();
                 deckPlayers[selectedDeck].release();
                 deckPlayers[selectedDeck] = null;
                 return;

@@ -155,21 +155,27 @@ public class DjMixerActivity extends AppCompatActivity implements View.OnClickLi
             seconds = -1;
             minutes = 0;
             timerText.setText("00:00");
-            recorder.stop();
+            try {
+                recorder.stop();
+                Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
+            } catch (RuntimeException e) {
+                // A stop right after the start has no sound to save.
+                Toast.makeText(this, R.string.recording_not_saved, Toast.LENGTH_SHORT).show();
+            }
             recorder.release();
             recorder = null;
-            Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
             timerText.setVisibility(View.GONE);
             return;
         }
+        MediaRecorder mediaRecorder = null;
         try {
             File folder = new File(getExternalFilesDir(getString(R.string.user_folder)), "dj_mixer");
             folder.mkdir();
-            File file = new File(folder, "dj_mixer_" + new SimpleDateFormat("yyyy_MM_dd hh_mm_ss").format(new Date()) + ".mp3");
-            MediaRecorder mediaRecorder = new MediaRecorder();
+            File file = new File(folder, "dj_mixer_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
+            mediaRecorder = new MediaRecorder();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             mediaRecorder.setAudioEncodingBitRate(128000);
             mediaRecorder.setAudioChannels(2);
             mediaRecorder.setAudioSamplingRate(44100);
@@ -183,13 +189,23 @@ public class DjMixerActivity extends AppCompatActivity implements View.OnClickLi
             timerText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
+            Toast.makeText(this, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
         }
     }
 
-    /** Leaving the mixer ends its loops and releases both decks, which ends their seek bar threads. */
+    /**
+     * Leaving the mixer saves a running recording, ends its loops and releases both decks, which
+     * ends their seek bar threads.
+     */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recorder != null) {
+            toggleRecording();
+        }
         for (int deck = 0; deck < 2; deck++) {
             MediaPlayer player = sharedPlayers[deck];
             if (player != null) {

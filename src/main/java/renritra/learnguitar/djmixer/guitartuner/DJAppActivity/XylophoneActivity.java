@@ -186,6 +186,8 @@ public class XylophoneActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (data == null) {
+            // No song was picked: play works only if an earlier song is still loaded.
+            isActive = mediaPlayers[0] != null;
             return;
         }
         selectedMusicPath = data.getStringExtra("selected_music_path");

@@ -130,7 +130,7 @@ public class DjMixerActivityTest extends HostTest {
         BeatMixActivity beatMix = Robolectric.buildActivity(BeatMixActivity.class).setup().get();
         pickSong(beatMix, R.id.select_beat1, "/music/broken.mp3");
         assertNull(BeatMixActivity.deckPlayers[0]);
-        assertEquals("This song cannot be played", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.song_load_failed), ShadowToast.getTextOfLatestToast());
         touch(beatMix, R.id.btn_deck0_playstop, MotionEvent.ACTION_DOWN);
         beatMix.onBackPressed();
     }

@@ -182,7 +182,7 @@ public class LoopMakerTest extends HostTest {
         // The host's part: shared storage is not available, so there is no recordings folder.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
         record.performClick();
-        assertEquals("Recording could not start", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.recording_not_started), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, timer.getVisibility());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

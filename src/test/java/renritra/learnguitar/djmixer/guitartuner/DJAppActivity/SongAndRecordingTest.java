@@ -127,6 +127,17 @@ public class SongAndRecordingTest extends HostTest {
     }
 
     @Test
+    public void xylophonePlayWaitsForASongWhenThePickerReturnsNone() {
+        XylophoneActivity.mediaPlayers[0] = null; // as at the app's start
+        XylophoneActivity xylophone = start(XylophoneActivity.class);
+        press(xylophone, R.id.image_view_music);
+        ShadowActivity.IntentForResult request = shadowOf(xylophone).getNextStartedActivityForResult();
+        shadowOf(xylophone).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        press(xylophone, R.id.image_view_play);
+        assertNull(XylophoneActivity.mediaPlayers[0]);
+    }
+
+    @Test
     public void pianoSongWaitEndsWhenTheNextPickCannotBeOpened() throws InterruptedException {
         ShadowMediaPlayer.addException(DataSource.toDataSource(BROKEN), new IOException("unreadable"));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
@@ -208,8 +219,9 @@ public class SongAndRecordingTest extends HostTest {
     private static void assertLeavingStopsRecording(ActivityController<? extends Activity> controller, int control,
             Supplier<MediaRecorder> recorder, Supplier<CountDownTimer> timer) {
         press(controller.get(), control);
+        MediaRecorder started = recorder.get();
         controller.pause().stop().destroy();
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.get()).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(started).getState());
         assertTrue(shadowOf(timer.get()).isCancelled());
     }
 
@@ -222,6 +234,10 @@ public class SongAndRecordingTest extends HostTest {
                 () -> xylophone.get().helper);
         ActivityController<DrumActivity> drum = Robolectric.buildActivity(DrumActivity.class).setup();
         assertLeavingStopsRecording(drum, R.id.back_button, () -> drum.get().recorder, () -> drum.get().recordTimer);
+        ActivityController<BeatMixActivity> beatMix = Robolectric.buildActivity(BeatMixActivity.class).setup();
+        assertLeavingStopsRecording(beatMix, R.id.back_button, () -> beatMix.get().recorder, () -> beatMix.get().audioHelper);
+        ActivityController<DjMixerActivity> mixer = Robolectric.buildActivity(DjMixerActivity.class).setup();
+        assertLeavingStopsRecording(mixer, R.id.record, () -> mixer.get().recorder, () -> mixer.get().recordTimer);
     }
 
     @Test
@@ -229,10 +245,15 @@ public class SongAndRecordingTest extends HostTest {
         PianoActivity piano = start(PianoActivity.class);
         XylophoneActivity xylophone = start(XylophoneActivity.class);
         DrumActivity drum = start(DrumActivity.class);
+        BeatMixActivity beatMix = start(BeatMixActivity.class);
+        DjMixerActivity mixer = start(DjMixerActivity.class);
         press(piano, R.id.musicRecordButton);
         press(xylophone, R.id.xylophone_record);
         press(drum, R.id.back_button);
-        for (MediaRecorder recorder : new MediaRecorder[] {piano.recorder, xylophone.mediaRecorder, drum.recorder}) {
+        press(beatMix, R.id.back_button);
+        press(mixer, R.id.record);
+        for (MediaRecorder recorder : new MediaRecorder[] {piano.recorder, xylophone.mediaRecorder, drum.recorder,
+                beatMix.recorder, mixer.recorder}) {
             assertEquals(MediaRecorder.OutputFormat.MPEG_4, shadowOf(recorder).getOutputFormat());
             assertEquals(MediaRecorder.AudioEncoder.AAC, shadowOf(recorder).getAudioEncoder());
         }
