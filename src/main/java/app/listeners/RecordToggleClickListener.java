@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.webview.ImageHelper;
+
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.DrumActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -73,15 +75,7 @@ public final class RecordToggleClickListener implements View.OnClickListener {
         drumActivity.activePad = 0;
         drumActivity.titleView.setText("00:00");
         drumActivity.padPressed = false;
-        boolean saved = true;
-        try {
-            drumActivity.recorder.stop();
-        } catch (RuntimeException e) {
-            // stop() throws when no audio was captured yet; the recorder is released all the same.
-            saved = false;
-        }
-        drumActivity.recorder.release();
-        Toast.makeText(drumActivity, saved ? "Recording Saved" : drumActivity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
+        ImageHelper.saveRecording(drumActivity, drumActivity.recorder);
         recordIcon.setImageResource(2131231098);
         drumActivity.titleView.setVisibility(View.GONE);
     }

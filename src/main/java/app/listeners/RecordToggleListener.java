@@ -5,6 +5,8 @@ import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.Toast;
 
+import app.webview.ImageHelper;
+
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -43,15 +45,7 @@ public final class RecordToggleListener implements View.OnClickListener {
             ba.recordingLevel = 0;
             ba.titleView.setText("00:00");
             ba.scratching = false;
-            boolean saved = true;
-            try {
-                ba.recorder.stop();
-            } catch (RuntimeException e) {
-                // stop() throws when no audio was captured yet; the recorder is released all the same.
-                saved = false;
-            }
-            ba.recorder.release();
-            Toast.makeText(ba, saved ? "Recording Saved" : ba.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
+            ImageHelper.saveRecording(ba, ba.recorder);
             ba.backButton.setImageResource(2131231098);
             ba.titleView.setVisibility(View.GONE);
         } else {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.webview.ImageHelper;
+
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.XylophoneActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -39,15 +41,7 @@ public final class XylophoneRecordClick implements View.OnClickListener {
 
             // stop() finalises the file; the released recorder is replaced with a new one on the
             // next start.
-            boolean saved = true;
-            try {
-                activity.mediaRecorder.stop();
-            } catch (RuntimeException e) {
-                // stop() throws when no audio was captured yet; the recorder is released all the same.
-                saved = false;
-            }
-            activity.mediaRecorder.release();
-            Toast.makeText(activity, saved ? "Recording Saved" : activity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
+            ImageHelper.saveRecording(activity, activity.mediaRecorder);
             recordIcon.setImageResource(R.drawable.ic_save_new);
             activity.titleView.setVisibility(View.GONE);
         } else {

@@ -2,9 +2,11 @@ package app.webview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -12,6 +14,8 @@ import app.loopmusic.LoopMixerFragment;
 import app.loopmusic.StopPlayerRunnable;
 
 import autoplay.layout.AutoPlayEntity;
+
+import renritra.learnguitar.djmixer.guitartuner.R;
 
 import java.util.ArrayList;
 
@@ -55,5 +59,20 @@ public final class ImageHelper {
     public static StopPlayerRunnable createStopRunnable(View view, boolean enabled, LoopMixerFragment host, LinearLayout button, int index) {
         view.setEnabled(enabled);
         return new StopPlayerRunnable(host, button, index);
+    }
+
+    /**
+     * Ends a recording: stops and releases the recorder and tells whether the file was saved.
+     * stop() throws when no audio was captured yet; the recorder is released all the same.
+     */
+    public static void saveRecording(Context context, MediaRecorder recorder) {
+        boolean saved = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            saved = false;
+        }
+        recorder.release();
+        Toast.makeText(context, saved ? "Recording Saved" : context.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SeekBarUpdater;
+import app.webview.ImageHelper;
 import app.listeners.StopwatchTimer;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
@@ -155,14 +156,7 @@ public class DjMixerActivity extends AppCompatActivity implements View.OnClickLi
             seconds = -1;
             minutes = 0;
             timerText.setText("00:00");
-            try {
-                recorder.stop();
-                Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
-            } catch (RuntimeException e) {
-                // A stop right after the start has no sound to save.
-                Toast.makeText(this, R.string.recording_not_saved, Toast.LENGTH_SHORT).show();
-            }
-            recorder.release();
+            ImageHelper.saveRecording(this, recorder);
             recorder = null;
             timerText.setVisibility(View.GONE);
             return;

@@ -359,15 +359,7 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
                 recordedSeconds = 0;
                 timerText.setText("00:00");
                 recording = false;
-                boolean saved = true;
-                try {
-                    recorder.stop();
-                } catch (RuntimeException e) {
-                    // stop() throws when no audio was captured yet; the recorder is released all the same.
-                    saved = false;
-                }
-                recorder.release();
-                Toast.makeText(this, saved ? "Recording Saved" : getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
+                ImageHelper.saveRecording(this, recorder);
                 timerText.setVisibility(View.GONE);
             } else {
                 try {

@@ -51,7 +51,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (isShowingAd) {
             return;
         }
-        if (isShowingAd || adHolder == null || new Date().getTime() - this.loadTime >= 14400000) {
+        if (adHolder == null || new Date().getTime() - this.loadTime >= 14400000) {
             Log.d("AppOpenManager", "Can not show ad.");
             this.adHolder = null;
             isShowingAd = false;
