@@ -4,10 +4,10 @@ package adunits;
 
 import android.app.Activity;
 
-import C1.r_2;
+import app.webview.FullScreenCallbackHolder;
 
 public class AdHolder {
-    public final r_2 fullScreenContent = new r_2(null);
+    public final FullScreenCallbackHolder fullScreenContent = new FullScreenCallbackHolder(null);
 
     /** Shows the ad; never reached, as no ad loads. */
     public void show(Activity activity) {

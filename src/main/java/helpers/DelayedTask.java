@@ -1,6 +1,6 @@
 package helpers;
 
-import G1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
@@ -27,8 +27,8 @@ public class DelayedTask implements Runnable {
             new AppOpenManager((MyApplication) owner);
         } else {
             AppOpenManager manager = (AppOpenManager) owner;
-            a_2.a(manager.application, "ca-app-pub-0000000000000000/0000000000",
-                    new BannerRequest(new BannerRequestBuilder()), manager.appOpenAd);
+            InterstitialAd.load(manager.application, "ca-app-pub-0000000000000000/0000000000",
+                    new BannerRequest(new BannerRequestBuilder()), manager.loadCallback);
         }
     }
 }

@@ -3,7 +3,7 @@ package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import G1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.listeners.SplashAdLoadCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.OpenPurchaseClickListener;
 import app.listeners.OpenCreationClickListener;
 import app.listeners.OpenGuitarClickListener;
@@ -31,7 +31,7 @@ import banner.BannerRequest;
 public class MainActivity extends AppCompatActivity {
     public ImageView adContainerView;
     public LinearLayout adLayout;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ConsentManager consentManager;
     public int storedState;
     public boolean permissionsRequested;
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         // The ad views are shown (0, VISIBLE) and the interstitial load starts only when consent
         // allows requesting ads. Otherwise both views are removed from layout (8, GONE).
         if (this.consentManager.canRequestAds()) {
-            a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new BannerRequest(new BannerRequestBuilder()), new SplashAdLoadCallback(this, 0));
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new BannerRequest(new BannerRequestBuilder()), new InterstitialLoadCallback(this, 0));
             this.adContainerView.setVisibility(0);
             this.adLayout.setVisibility(0);
         } else {

@@ -15,15 +15,15 @@ import android.util.Log;
 
 import adunits.AdHolder;
 
-import app.listeners.AppOpenAdCallback;
+import app.listeners.FullScreenAdCallback;
 
-import helpers.AdLoader;
+import helpers.AppOpenAdLoadCallback;
 import helpers.DelayedTask;
 
 import java.util.Date;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public AdLoader appOpenAd = null;
+    public AppOpenAdLoadCallback loadCallback = null;
     public static boolean isShowingAd = false;
     public AdHolder adHolder = null;
     public long loadTime = 0;
@@ -41,7 +41,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (adHolder != null && new Date().getTime() - this.loadTime < 14400000) {
             return;
         }
-        appOpenAd = new AdLoader(this);
+        loadCallback = new AppOpenAdLoadCallback(this);
         new Handler().postDelayed(new DelayedTask(0, AppOpenManager.this), 2500);
     }
 
@@ -58,7 +58,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(1, this);
+            FullScreenAdCallback appOpenAdCallback = new FullScreenAdCallback(1, this);
             if (AdState.state == 1) {
                 adHolder.fullScreenContent.callback = appOpenAdCallback;
                 adHolder.show(this.currentActivity);

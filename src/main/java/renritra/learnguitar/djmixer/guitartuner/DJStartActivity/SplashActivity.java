@@ -1,6 +1,6 @@
 package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
 
-import G1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import consentforms.ConsentFormBuilder;
 
@@ -21,7 +21,7 @@ import android.os.Looper;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import app.listeners.SplashAdLoadCallback;
+import app.listeners.InterstitialLoadCallback;
 
 import helpers.PrefsManager;
 import helpers.SplashDelayTask;
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
         if (preferences.isAdsEnabled()) {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 0), 5000);
             BannerRequestBuilder builder = new BannerRequestBuilder();
-            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new BannerRequest(builder), new SplashAdLoadCallback(SplashActivity.this, 1));
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new BannerRequest(builder), new InterstitialLoadCallback(SplashActivity.this, 1));
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 1), delaySeconds * 1000);
         }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
-import helpers.AdLoader;
+import helpers.AppOpenAdLoadCallback;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class AppOpenManagerTest extends HostTest {
         idle(2600);
         AppOpenManager manager = (AppOpenManager) ((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks"))
                 .stream().filter(AppOpenManager.class::isInstance).findFirst().get();
-        AdLoader request = manager.appOpenAd;
+        AppOpenAdLoadCallback request = manager.loadCallback;
         assertNotNull(request);
         idle(2600);
         assertNull(manager.adHolder);
@@ -33,6 +33,6 @@ public class AppOpenManagerTest extends HostTest {
         controller.pause().stop();
         idle(1000);
         controller.start().resume();
-        assertNotSame(request, manager.appOpenAd);
+        assertNotSame(request, manager.loadCallback);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's ad load error (not served).
-package w1;
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
     public final String message;
 
-    public m_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's remote side of a loaded interstitial (not served), to which the
 // full-screen content callback is handed.
-package C1;
+package app.webview;
 
 import android.os.RemoteException;
 
-public interface I_2 {
-    void z0(r_2 callback) throws RemoteException;
+public interface RemoteInterstitialAd {
+    void setFullScreenContentCallback(FullScreenCallbackHolder callback) throws RemoteException;
 }

@@ -4,26 +4,29 @@ import android.util.Log;
 
 import adunits.AdHolder;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Date;
 
 import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.AppOpenManager;
 
 /** The app-open ad's load callback: a loaded ad is kept by the manager with its load time. */
-public class AdLoader extends y1.a_2 {
+public class AppOpenAdLoadCallback extends AdLoadCallback<AdHolder> {
     public final AppOpenManager manager;
 
-    public AdLoader(AppOpenManager manager) {
+    public AppOpenAdLoadCallback(AppOpenManager manager) {
         this.manager = manager;
     }
 
     @Override
-    public void u(w1.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.d("AppOpenManager", "Ad failed to load.");
     }
 
     @Override
-    public void v(Object ad) {
-        manager.adHolder = (AdHolder) ad;
+    public void onAdLoaded(AdHolder ad) {
+        manager.adHolder = ad;
         manager.loadTime = new Date().getTime();
     }
 }

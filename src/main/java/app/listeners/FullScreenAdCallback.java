@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import C3.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import banner.BannerRequestBuilder;
 import banner.BannerRequest;
-import G1.a_2;
 import adstate.AdState;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.BeatMixActivity;
@@ -19,32 +19,32 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.RealInstrumentActi
 import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.AppOpenManager;
 
 /**
- * The kind value selects what ctx must be: 0 expects a SplashAdLoadCallback whose activity is a
+ * The kind value selects what ctx must be: 0 expects an InterstitialLoadCallback whose activity is a
  * MainActivity, and any other value expects an AppOpenManager. A mismatched ctx throws
  * ClassCastException on the first callback.
  */
-public final class AppOpenAdCallback extends k_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object ctx;
 
-    public AppOpenAdCallback(int kind, Object ctx) {
+    public FullScreenAdCallback(int kind, Object ctx) {
         this.kind = kind;
         this.ctx = ctx;
     }
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 Log.d("TAG", "The ad was dismissed.");
-                SplashAdLoadCallback cb = (SplashAdLoadCallback) ctx;
+                InterstitialLoadCallback cb = (InterstitialLoadCallback) ctx;
                 MainActivity a = (MainActivity) cb.activity;
                 // The next interstitial is requested before navigating, using a fresh kind-0 load
                 // callback on the same MainActivity.
                 BannerRequestBuilder adRequest = new BannerRequestBuilder();
-                a_2.a(a, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                InterstitialAd.load(a, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         new BannerRequest(adRequest),
-                        new SplashAdLoadCallback(a, 0));
+                        new InterstitialLoadCallback(a, 0));
                 // storedState picks the screen to open; the checks are exclusive, so at most one
                 // fires. Values outside 1 to 5 stay on MainActivity.
                 if (a.storedState == 1) {
@@ -86,7 +86,7 @@ public final class AppOpenAdCallback extends k_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdFailedToShowFullScreenContent() {
         switch (kind) {
             case 0:
                 Log.d("TAG", "The ad failed to show.");
@@ -97,16 +97,16 @@ public final class AppOpenAdCallback extends k_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
-                SplashAdLoadCallback cb = (SplashAdLoadCallback) ctx;
+                InterstitialLoadCallback cb = (InterstitialLoadCallback) ctx;
                 ((MainActivity) cb.activity).interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 return;
             default:
-                // Set here and cleared in the default branch of m, so it stays true between those
-                // two callbacks.
+                // Set here and cleared in onAdDismissedFullScreenContent's default branch, so it stays
+                // true between those two callbacks.
                 AppOpenManager.isShowingAd = true;
                 return;
         }
