@@ -1,4 +1,4 @@
-package e;
+package contracts;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import androidx.activity.result.IntentSenderRequest;
 
-public final class c_2
+public final class StartIntentSenderForResult
         extends ActivityResultContract {
     // Creates an intent for sending an intent sender request
     @Override

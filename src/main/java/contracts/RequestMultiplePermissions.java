@@ -1,4 +1,4 @@
-package e;
+package contracts;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * A contract to request permissions
  */
-public final class a_2 extends ActivityResultContract {
+public final class RequestMultiplePermissions extends ActivityResultContract {
     // Creates an intent for permission request
     @Override
     public final Intent createIntent(Context context, Object input) {

@@ -1,4 +1,4 @@
-package e;
+package contracts;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class b_2 extends ActivityResultContract {
+public final class StartActivityForResult extends ActivityResultContract {
     // Creates an intent
     @Override
     public final Intent createIntent(Context context, Object input) {
