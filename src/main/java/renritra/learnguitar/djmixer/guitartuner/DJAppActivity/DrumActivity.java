@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.TaskRunnable;
+import tasks.DrumSongWaitTask;
 
 import app.listeners.StopwatchTimer;
 import app.listeners.DrumPadTouchListener;
@@ -122,7 +122,7 @@ public class DrumActivity extends AppCompatActivity {
      * Built at construction, before onCreate runs. Every selection starts a new thread with this
      * same instance.
      */
-    public final TaskRunnable drumRunnable = new TaskRunnable(25, this);
+    public final DrumSongWaitTask drumRunnable = new DrumSongWaitTask(25, this);
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import tasks.ProgressTask;
+import tasks.XylophoneSongWaitTask;
 
 import app.listeners.XylophoneToMusicClick;
 import app.listeners.XylophonePlayPauseClick;
@@ -58,7 +58,7 @@ public class XylophoneActivity extends AppCompatActivity {
 
     public StopwatchTimer helper;
 
-    public final ProgressTask progressTask = new ProgressTask(28, this);
+    public final XylophoneSongWaitTask progressTask = new XylophoneSongWaitTask(28, this);
 
     public void playnote1(View view) {
         this.soundPool.play(this.ss1, this.par, this.pan, 0, 0, this.ss);

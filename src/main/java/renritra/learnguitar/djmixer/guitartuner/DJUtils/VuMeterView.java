@@ -10,8 +10,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g3.BarState;
-
 import java.util.Random;
 
 /**

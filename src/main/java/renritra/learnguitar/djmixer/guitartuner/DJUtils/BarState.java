@@ -1,4 +1,4 @@
-package g3;
+package renritra.learnguitar.djmixer.guitartuner.DJUtils;
 
 /**
  * One bar of VuMeterView: its current height, the height it moves toward, whether it has got

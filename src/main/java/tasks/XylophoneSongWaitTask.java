@@ -8,11 +8,11 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.XylophoneActivity;
  * Waits, off the main thread, for the xylophone's backing song, as PlayerWaitTask does for the
  * piano's: it returns when the song reaches its end or its slot is cleared.
  */
-public final class ProgressTask implements Runnable {
+public final class XylophoneSongWaitTask implements Runnable {
     public final XylophoneActivity activity;
 
     /** kind tells which task this is (28: the xylophone's song); nothing reads it. */
-    public ProgressTask(int kind, XylophoneActivity activity) {
+    public XylophoneSongWaitTask(int kind, XylophoneActivity activity) {
         this.activity = activity;
     }
 
