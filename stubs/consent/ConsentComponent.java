@@ -6,8 +6,8 @@ import android.content.Context;
 
 public class ConsentComponent {
     private static ConsentComponent instance;
-    public final Provider consentInformationProvider;
-    public final Provider storeProvider;
+    public final Provider<ConsentInformation> consentInformationProvider;
+    public final Provider<ConsentStore> storeProvider;
 
     private ConsentComponent() {
         ConsentInformation information = new ConsentInformation();

@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ConsentStore {
     public final AtomicReference<ConsentForm> formReference = new AtomicReference<>();
-    public final Provider builderProvider = ConsentFormBuilder::new;
+    public final Provider<ConsentFormBuilder> builderProvider = ConsentFormBuilder::new;
 }

@@ -1,6 +1,6 @@
 // Stand-in for the UMP consent SDK's provider of one of its parts (not served).
 package consent;
 
-public interface Provider {
-    Object get();
+public interface Provider<T> {
+    T get();
 }

@@ -8,7 +8,7 @@ import consent.Provider;
 
 public class ConsentFormBuilder {
     public ConsentForm form;
-    public final Provider loaderProvider = () -> new ConsentFormLoader(form);
+    public final Provider<ConsentFormLoader> loaderProvider = () -> new ConsentFormLoader(form);
 
     public ConsentFormBuilder build() {
         return this;

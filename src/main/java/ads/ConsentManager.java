@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 
 import consent.ConsentComponent;
-import consent.ConsentInformation;
 
 import helpers.PrefsManager;
 
@@ -19,7 +18,7 @@ public class ConsentManager {
 
     /** Asks the consent SDK's consent information, the one that the splash's consent step updates. */
     public boolean canRequestAds() {
-        return ((ConsentInformation) ConsentComponent.getInstance(activity).consentInformationProvider.get()).canRequestAds();
+        return ConsentComponent.getInstance(activity).consentInformationProvider.get().canRequestAds();
     }
 
     /** The purchase check: true while the remove-ads purchase is not owned (the app's purchase flag). */

@@ -31,13 +31,10 @@ import base.ResultCallback;
 import base.ResponseCallback;
 
 import consent.ConsentComponent;
-import consent.ConsentFormLoader;
 import consent.ConsentForm;
-import consent.ConsentHandlers;
 import consent.ConsentInformation;
 import consent.ConsentStore;
 import consent.FormError;
-import consent.Provider;
 
 import executors.ConsentExecutor;
 
@@ -45,15 +42,13 @@ import handlers.SetupListener;
 
 import callbacks.FragmentHost;
 
-import java.util.concurrent.Executor;
-
 import banner.BannerRequestBuilder;
 import banner.BannerRequest;
 
 public class SplashActivity extends AppCompatActivity {
 
     public PrefsManager preferences;
-    public ConsentInformation consentManager;
+    public ConsentInformation consentInformation;
     public final int delaySeconds = 3;
 
     @Override
@@ -78,16 +73,16 @@ public class SplashActivity extends AppCompatActivity {
                 params.tagUnderAge = false;
                 params.debugSettings = null;
                 params.consentAppId = null;
-                this.consentManager = (ConsentInformation) ((Provider) ConsentComponent.getInstance(this).consentInformationProvider).get();
+                this.consentInformation = ConsentComponent.getInstance(this).consentInformationProvider.get();
                 SetupListener setupListener = new SetupListener(22, this);
                 ResultCallback resultCallback = new ResultCallback(this);
-                synchronized (this.consentManager.lock) {
-                    this.consentManager.requestPending = true;
+                synchronized (this.consentInformation.lock) {
+                    this.consentInformation.requestPending = true;
                 }
                 // the consent info update runs on the consent executor
-                ConsentExecutor executor = this.consentManager.executor;
+                ConsentExecutor executor = this.consentInformation.executor;
                 ConsentTask consentTask = new ConsentTask(executor, this, params, setupListener, resultCallback, 3);
-                ((Executor) executor.backgroundExecutor).execute(consentTask);
+                executor.backgroundExecutor.execute(consentTask);
 
             } else {
                 showAdThenStart();
@@ -121,24 +116,22 @@ public class SplashActivity extends AppCompatActivity {
     public final void loadConsentForm() {
         ResponseCallback callback = new ResponseCallback(20,this);
         FragmentHost consentFormLoadListener = new FragmentHost(this);
-        ConsentStore consentStore = (ConsentStore) ((Provider) ConsentComponent.getInstance(this).storeProvider).get();
-        Handler mainHandler = ConsentHandlers.mainHandler;
+        ConsentStore consentStore = ConsentComponent.getInstance(this).storeProvider.get();
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        ConsentForm consentForm = (ConsentForm) consentStore.formReference.get();
+        ConsentForm consentForm = consentStore.formReference.get();
         if (consentForm == null) {
             consentFormLoadListener.onLoadFailed((new FormError("No available form can be built.", 3)).toError());
         } else {
-            ConsentFormBuilder formBuilder = (ConsentFormBuilder) consentStore.builderProvider.get();
+            ConsentFormBuilder formBuilder = consentStore.builderProvider.get();
             formBuilder.form = consentForm;
-            ((ConsentFormLoader) ((Provider) formBuilder.build().loaderProvider).get()).load(callback, consentFormLoadListener);
+            formBuilder.build().loaderProvider.get().load(callback, consentFormLoadListener);
         }
     }
 
     public final void goToStart() {
-        Intent consentIntent = new Intent(getApplicationContext(), StartActivity.class);
-        startActivity(consentIntent);
+        startActivity(new Intent(getApplicationContext(), StartActivity.class));
         AdState.state = 1;
         finish();
     }
