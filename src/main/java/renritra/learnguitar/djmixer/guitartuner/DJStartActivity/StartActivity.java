@@ -1,25 +1,26 @@
 package renritra.learnguitar.djmixer.guitartuner.DJStartActivity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 import f3.PurchaseManager;
 import f3.PrivacyClickListener;
-import f3.OptionOneClickListener;
-import f3.OptionTwoClickListener;
+import f3.BuyOptionClickListener;
+import f3.StartOptionClickListener;
 import f3.ExitConfirmListener;
 import f3.DismissClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public class StartActivity extends AppCompatActivity {
-    public LinearLayout layoutFree, layoutPremium, optionOneLayout, optionTwoLayout;
+    public LinearLayout layoutFree, layoutPremium, buyOptionLayout, startOptionLayout;
     public PurchaseManager purchaseManager;
 
     // Called when back button pressed
@@ -27,12 +28,10 @@ public class StartActivity extends AppCompatActivity {
     public final void onBackPressed() {
         Dialog exitDialog = new Dialog(StartActivity.this);
         exitDialog.setContentView(R.layout.dialog_exit);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the full width and
-        // wraps its content vertically.
-        exitDialog.getWindow().setLayout(-1, -2);
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A fully transparent window background lets the layout's own shape show without the
         // default dialog frame.
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCanceledOnTouchOutside(false);
 
         LinearLayout confirmExit = exitDialog.findViewById(R.id.confirmExit);
@@ -68,14 +67,14 @@ public class StartActivity extends AppCompatActivity {
         // onResume.
         purchaseManager = new PurchaseManager(this);
 
-        optionOneLayout = findViewById(R.id.buy_layout_main);
-        optionTwoLayout = findViewById(R.id.restore_one_layout_main);
+        buyOptionLayout = findViewById(R.id.buy_layout_main);
+        startOptionLayout = findViewById(R.id.restore_one_layout_main);
 
-        ((TextView) findViewById(R.id.privacy)).setOnClickListener(new PrivacyClickListener(this));
+        findViewById(R.id.privacy).setOnClickListener(new PrivacyClickListener(this));
 
-        optionOneLayout.setOnClickListener(new OptionOneClickListener(this));
+        buyOptionLayout.setOnClickListener(new BuyOptionClickListener(this));
 
-        optionTwoLayout.setOnClickListener(new OptionTwoClickListener(this));
+        startOptionLayout.setOnClickListener(new StartOptionClickListener(this));
     }
 
     @Override

@@ -32,8 +32,8 @@ public class StartActivityTest extends HostTest {
         StartActivity start = controller.get();
         assertEquals(View.VISIBLE, start.layoutFree.getVisibility());
         assertEquals(View.GONE, start.layoutPremium.getVisibility());
-        assertEquals(PurchaseActivity.class.getName(), tap(start, start.optionOneLayout).getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), tap(start, start.optionTwoLayout).getComponent().getClassName());
+        assertEquals(PurchaseActivity.class.getName(), tap(start, start.buyOptionLayout).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tap(start, start.startOptionLayout).getComponent().getClassName());
         Intent privacy = tap(start, start.findViewById(R.id.privacy));
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(start.getString(R.string.privacy_policy_url), privacy.getDataString());
@@ -42,7 +42,7 @@ public class StartActivityTest extends HostTest {
         controller.pause().resume();
         assertEquals(View.GONE, start.layoutFree.getVisibility());
         assertEquals(View.VISIBLE, start.layoutPremium.getVisibility());
-        assertEquals(MainActivity.class.getName(), tap(start, start.optionTwoLayout).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tap(start, start.startOptionLayout).getComponent().getClassName());
     }
 
     @Test

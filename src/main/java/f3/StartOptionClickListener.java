@@ -7,10 +7,10 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.MainActivity;
 import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.StartActivity;
 
 /** The start screen's start option (shown in both layouts): opens the main screen. */
-public class OptionTwoClickListener implements View.OnClickListener {
+public class StartOptionClickListener implements View.OnClickListener {
     public final StartActivity activity;
 
-    public OptionTwoClickListener(StartActivity activity) {
+    public StartOptionClickListener(StartActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.PurchaseActivity
 import renritra.learnguitar.djmixer.guitartuner.DJStartActivity.StartActivity;
 
 /** The start screen's buy option (free layout only): opens the purchase screen. */
-public class OptionOneClickListener implements View.OnClickListener {
+public class BuyOptionClickListener implements View.OnClickListener {
     public final StartActivity activity;
 
-    public OptionOneClickListener(StartActivity activity) {
+    public BuyOptionClickListener(StartActivity activity) {
         this.activity = activity;
     }
 
