@@ -17,12 +17,12 @@ import app.webview.ImageHelper;
 
 import app.listeners.GuitarToTuningClick;
 import app.listeners.GuitarToThemeClick;
-import app.listeners.GuitarPlayAllClick;
-import app.listeners.GuitarStrumPlayClick;
-import app.listeners.GuitarChordPlayClick;
-import app.listeners.GuitarSoundClickListener;
-import app.listeners.GuitarStringClickListener;
-import app.listeners.GuitarTuneClickListener;
+import app.listeners.GuitarDStringClick;
+import app.listeners.GuitarAStringClick;
+import app.listeners.GuitarLowEStringClick;
+import app.listeners.GuitarGStringClick;
+import app.listeners.GuitarBStringClick;
+import app.listeners.GuitarHighEStringClick;
 import app.listeners.PermissionDialogClickListener;
 import app.listeners.PitchDetectTask;
 import app.listeners.GuitarRecordStopClickListener;
@@ -170,12 +170,12 @@ public class GuitarActivity extends AppCompatActivity {
         this.stopButton.setOnClickListener(new GuitarRecordStartClickListener(this));
         this.nextThemeButton.setOnClickListener(new GuitarToTuningClick(this));
         this.prevThemeButton.setOnClickListener(new GuitarToThemeClick(this));
-        this.string1Layout.setOnClickListener(new GuitarPlayAllClick(this));
-        this.string2Layout.setOnClickListener(new GuitarStrumPlayClick(this));
-        this.string3Layout.setOnClickListener(new GuitarChordPlayClick(this));
-        this.string4Layout.setOnClickListener(new GuitarSoundClickListener(this));
-        this.string6Layout.setOnClickListener(new GuitarStringClickListener(this));
-        this.string5Layout.setOnClickListener(new GuitarTuneClickListener(this));
+        this.string1Layout.setOnClickListener(new GuitarDStringClick(this));
+        this.string2Layout.setOnClickListener(new GuitarAStringClick(this));
+        this.string3Layout.setOnClickListener(new GuitarLowEStringClick(this));
+        this.string4Layout.setOnClickListener(new GuitarGStringClick(this));
+        this.string6Layout.setOnClickListener(new GuitarBStringClick(this));
+        this.string5Layout.setOnClickListener(new GuitarHighEStringClick(this));
     }
 
     @Override

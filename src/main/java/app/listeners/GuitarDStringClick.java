@@ -9,13 +9,13 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
- * Tap handler for the play-all control. It highlights string1Layout, shows the theme's all-strings
+ * Tap handler for the D string. It highlights string1Layout, shows the theme's D-string
  * image, and plays one clip chosen by the current tuning.
  */
-public final class GuitarPlayAllClick implements View.OnClickListener {
+public final class GuitarDStringClick implements View.OnClickListener {
 
     public final GuitarActivity activity;
-    public GuitarPlayAllClick(GuitarActivity activity) { this.activity = activity; }
+    public GuitarDStringClick(GuitarActivity activity) { this.activity = activity; }
 
     public void onClick(View v) {
         // The default image is set first. It stays whenever themePosition is outside 0–7, because

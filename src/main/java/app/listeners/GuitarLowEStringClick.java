@@ -9,16 +9,16 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
- * Tap handler for the chord control. It highlights string3Layout, shows the theme's chord image,
+ * Tap handler for the low E string. It highlights string3Layout, shows the theme's low-E image,
  * and plays one guitar clip chosen by tuning.
  */
-public final class GuitarChordPlayClick implements View.OnClickListener {
+public final class GuitarLowEStringClick implements View.OnClickListener {
 
     public final GuitarActivity activity;
-    public GuitarChordPlayClick(GuitarActivity activity) { this.activity = activity; }
+    public GuitarLowEStringClick(GuitarActivity activity) { this.activity = activity; }
 
     public void onClick(View v) {
-        // The default chord image loads first and stays when themePosition is outside 0–7.
+        // The default image loads first and stays when themePosition is outside 0–7.
         ImageHelper.setImage(activity, R.drawable.gp_c, activity.themeImageView);
         ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string1Layout);
         ImageHelper.setBackground(activity, R.drawable.gp_play_off, activity.string2Layout);

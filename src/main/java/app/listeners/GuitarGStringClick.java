@@ -11,10 +11,10 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
  * Click handler for the guitar screen. It resets the theme image and string backgrounds, then
  * plays the clip chosen by tuningPosition and sets the pitch gauge to match that clip.
  */
-public final class GuitarSoundClickListener implements View.OnClickListener {
+public final class GuitarGStringClick implements View.OnClickListener {
     public final GuitarActivity activity;
 
-    public GuitarSoundClickListener(GuitarActivity activity) {
+    public GuitarGStringClick(GuitarActivity activity) {
         this.activity = activity;
     }
 

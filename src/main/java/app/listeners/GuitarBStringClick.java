@@ -12,10 +12,10 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
  * Plays the note for the current noteIndex and shows the chord for chordIndex. All string images
  * are reset first.
  */
-public final class GuitarStringClickListener implements View.OnClickListener {
+public final class GuitarBStringClick implements View.OnClickListener {
     public final GuitarActivity activity;
 
-    public GuitarStringClickListener(GuitarActivity activity) {
+    public GuitarBStringClick(GuitarActivity activity) {
         this.activity = activity;
     }
 

@@ -9,13 +9,13 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
- * Tap handler for the strum control. It highlights string2Layout, shows the theme's strum image,
+ * Tap handler for the A string. It highlights string2Layout, shows the theme's A-string image,
  * and plays one xylophone clip chosen by tuning.
  */
-public final class GuitarStrumPlayClick implements View.OnClickListener {
+public final class GuitarAStringClick implements View.OnClickListener {
 
     public final GuitarActivity activity;
-    public GuitarStrumPlayClick(GuitarActivity activity) { this.activity = activity; }
+    public GuitarAStringClick(GuitarActivity activity) { this.activity = activity; }
 
     public void onClick(View v) {
         // The default image loads first and stays whenever themePosition is outside 0–7.

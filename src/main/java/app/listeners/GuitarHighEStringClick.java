@@ -7,10 +7,10 @@ import app.webview.ImageHelper;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.GuitarActivity;
 
-public final class GuitarTuneClickListener implements View.OnClickListener {
+public final class GuitarHighEStringClick implements View.OnClickListener {
     public final GuitarActivity activity;
 
-    public GuitarTuneClickListener(GuitarActivity activity) {
+    public GuitarHighEStringClick(GuitarActivity activity) {
         this.activity = activity;
     }
 
