@@ -1,6 +1,10 @@
 package app.listeners;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,12 +34,12 @@ public final class GuitarRecordStartClickListener implements View.OnClickListene
         this.activity.playButton.setVisibility(View.VISIBLE);
         // A result of 0 means permission is granted. Without it, the user is asked instead of
         // creating a recorder.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             try {
-                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     // The recorder uses the microphone at 44100 Hz, mono, 16-bit PCM. Its
                     // 32768-byte buffer holds 16384 samples, about 0.37 s.
-                    this.activity.audioRecord = new AudioRecord(1, 44100, 16, 2, 32768);
+                    this.activity.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 32768);
                     this.activity.audioRecord.startRecording();
                     // This flag is set before the reader thread starts, so the thread sees it as
                     // true from its first check.

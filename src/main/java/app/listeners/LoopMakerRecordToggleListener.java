@@ -23,14 +23,14 @@ public final class LoopMakerRecordToggleListener implements View.OnClickListener
         // false and stops it when it is true.
         if (!a.recording) {
             a.recording = true;
-            a.statusText.setVisibility(0);
+            a.statusText.setVisibility(View.VISIBLE);
             try {
                 a.audioEngine.toggleRecording();
             } catch (Exception e) {
                 // Nothing is recording: the flag and the status go back, no timer starts, and the
                 // user is told.
                 a.recording = false;
-                a.statusText.setVisibility(8);
+                a.statusText.setVisibility(View.GONE);
                 Toast.makeText(a, R.string.recording_not_started, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -57,7 +57,7 @@ public final class LoopMakerRecordToggleListener implements View.OnClickListener
             a.handler.removeCallbacks(a.updateTask);
         }
         a.menuButton.clearAnimation();
-        a.statusText.setVisibility(8);
+        a.statusText.setVisibility(View.GONE);
         a.audioEngine.finishRecording();
     }
 }

@@ -59,11 +59,11 @@ public final class RecordToggleListener implements View.OnClickListener {
                 String timestamp = new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date());
                 File outputFile = new File(recordingsDir.getPath(), "beat_mixer_" + timestamp + ".mp3");
                 ba.recorder = new MediaRecorder();
-                ba.recorder.setAudioSource(1);
+                ba.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 ba.recorder.setOutputFile(outputFile.getAbsolutePath());
-                // MPEG-4 (2) with AAC (3): the encoder that takes the stereo 44.1 kHz settings below.
-                ba.recorder.setOutputFormat(2);
-                ba.recorder.setAudioEncoder(3);
+                // MPEG-4 with AAC: the encoder that takes the stereo 44.1 kHz settings below.
+                ba.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                ba.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 ba.recorder.setAudioEncodingBitRate(128000);
                 ba.recorder.setAudioChannels(2);
                 ba.recorder.setAudioSamplingRate(44100);
