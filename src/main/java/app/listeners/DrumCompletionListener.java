@@ -17,8 +17,7 @@ public final class DrumCompletionListener implements MediaPlayer.OnCompletionLis
     public final void onCompletion(MediaPlayer mp) {
         // Only indexes 1 and 3 release the finished player. For 0, 2 and any other index, the
         // player stays unreleased.
-        int i = index;
-        switch (i) {
+        switch (index) {
             case 0:
                 return;
 

@@ -27,9 +27,6 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        ImageView padImage = this.padImage;
-        DrumActivity drumActivity = this.drumActivity;
-        View padLayout = this.padLayout;
         // The pad is highlighted while pressed; the sound plays on release.
         switch (this.soundIndex) {
             case 0: {

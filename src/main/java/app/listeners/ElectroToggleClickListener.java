@@ -14,7 +14,6 @@ public final class ElectroToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ElectroDrumActivity activity = this.activity;
         ImageView modeIcon;
         int iconRes;
         // mode flips between 0 and 1, and any value other than 1 becomes 1. The icon always

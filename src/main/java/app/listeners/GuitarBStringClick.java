@@ -21,12 +21,10 @@ public final class GuitarBStringClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GuitarActivity activity = this.activity;
-        ImageView chordImage = activity.themeImageView;
         int chordRes = 2131230931;
         // The chord display and all six strings are reset before the new chord is applied. The
         // fifth string gets a different drawable from the other five.
-        ImageHelper.setImage(activity, 2131230931, chordImage);
+        ImageHelper.setImage(activity, 2131230931, activity.themeImageView);
         ImageHelper.setBackground(activity, 2131231110, activity.string1Layout);
         ImageHelper.setBackground(activity, 2131231110, activity.string2Layout);
         ImageHelper.setBackground(activity, 2131231110, activity.string3Layout);

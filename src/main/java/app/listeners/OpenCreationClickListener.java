@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,7 @@ public final class OpenCreationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent((Context) activity, CreationActivity.class);
+        Intent intent = new Intent(activity, CreationActivity.class);
         // CLEAR_TOP reuses a CreationActivity already in the task and finishes the activities
         // above it, instead of stacking another copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

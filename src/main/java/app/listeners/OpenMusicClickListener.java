@@ -15,7 +15,6 @@ public final class OpenMusicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DrumActivity activity = this.activity;
         // Request code 1 identifies this pick when the result returns to the activity.
         activity.startActivityForResult(new Intent(activity, MusicActivity.class), 1);
         // Set as soon as the picker opens, before any result arrives; DrumPlayPauseClickListener

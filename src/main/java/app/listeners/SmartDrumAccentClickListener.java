@@ -14,7 +14,6 @@ public final class SmartDrumAccentClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        SmartDrumActivity activity = this.activity;
         MediaPlayer player = activity.accentPlayer;
         if (player != null) {
             // The old player is stopped and released before it is replaced. Each tap therefore

@@ -14,7 +14,6 @@ public final class SmartDrumFillClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SmartDrumActivity activity = this.activity;
         MediaPlayer player = activity.fillPlayer;
         if (player != null) {
             // The old player is stopped and released before it is replaced. Each tap therefore

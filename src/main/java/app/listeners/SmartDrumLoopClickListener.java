@@ -14,7 +14,6 @@ public final class SmartDrumLoopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SmartDrumActivity activity = this.activity;
         MediaPlayer player = activity.loopPlayer;
         // The old player is stopped and released before it is replaced. Each tap therefore
         // restarts the loop sample, and only one loop player exists at a time.
