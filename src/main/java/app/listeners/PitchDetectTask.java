@@ -311,10 +311,10 @@ public final class PitchDetectTask implements Runnable {
 	              maxEnergy = maxEnergy + audioData[i] * audioData[i];
 	            }
 
-	            double threshMa = -1.0D;
+	            double bestCorrelation = -1.0D;
 	            int j;
-	            double threshCont = -1.0D;
-	            // Frames whose energy is below 4800 skip detection. threshCont stays -1,
+	            double frequency = -1.0D;
+	            // Frames whose energy is below 4800 skip detection. frequency stays -1,
 	            // detectedFrequency keeps its previous value, and the UI task is still posted.
 	            if (!(maxEnergy < 4800)) {
 
@@ -325,35 +325,35 @@ public final class PitchDetectTask implements Runnable {
 	            	if(i > 400){ 
 	            		i++;
 	            	}
-	                double hallo = 0.0D;
+	                double correlation = 0.0D;
 	                for (j = 1000; j < 1200 * 2; j++) {
 	                  // The largest index is 2399 + 1102, well inside the 16384-sample buffer.
-	                  hallo += audioData[j] * audioData[(j + i)];
+	                  correlation += audioData[j] * audioData[(j + i)];
 	                }
 
 	                if (contPos == -1) {
 	                  // A lag is accepted once its correlation exceeds 80% of the zero-lag energy.
-	                  if (1.0D * hallo > 0.8D * maxEnergy)
+	                  if (1.0D * correlation > 0.8D * maxEnergy)
 	                  {
 	                    contPos = i;
 	                  } else {
 	                    // While nothing is accepted, a miss skips ahead: a lag of 30 with positive
 	                    // correlation moves on to 33, and with negative correlation to 35.
-	                    if (hallo < 0) {
+	                    if (correlation < 0) {
 	                      i += 2;
 	                    }
 	                    i += 2;
 	                  }
-	                  threshMa = hallo;
+	                  bestCorrelation = correlation;
 	                  continue;
 	                }
 
 	                // After the first accepted lag, the search keeps climbing while the
 	                // correlation rises and stops at the first drop.
-	                if (hallo > threshMa)
+	                if (correlation > bestCorrelation)
 	                {
 	                  contPos = i;
-	                  threshMa = hallo;
+	                  bestCorrelation = correlation;
 	                  continue;
 	                }
 
@@ -382,40 +382,40 @@ public final class PitchDetectTask implements Runnable {
 
 	                // Starting at 0 means only a positive correlation can replace the scaled lag
 	                // in the refinement.
-	                threshMa = 0.0D;
+	                bestCorrelation = 0.0D;
 
 	                int end = contPos + interval + 2;
 	                // The window covers scaled lag - interval - 2 up to scaled lag + interval + 1.
 	                for (int k = contPos - interval - 2; k < end; k++) {
-	                  double fallo = 0.0D;
+	                  double correlation = 0.0D;
 	                  for (j = 1000; j < 1200 * 2; j++) {
 	                    // Each product is integer-divided by 512 before it is added, so the sum
 	                    // only serves to compare lags with each other.
-	                    fallo += audioData[j] * audioData[(j + k)] / 512;
+	                    correlation += audioData[j] * audioData[(j + k)] / 512;
 	                  }
-	                  if (fallo > threshMa)
+	                  if (correlation > bestCorrelation)
 	                  {
 	                    contPos = k;
-	                    threshMa = fallo;
+	                    bestCorrelation = correlation;
 	                  }
 	                }
 
 	                // The frequency divides the scaled lag back by interval against 44100. For
 	                // example, a scaled lag of 4000 with interval 20 gives 44100 * 20 / 4000 =
 	                // 220.5 Hz.
-	                threshCont = 44100.0D * interval / contPos;
+	                frequency = 44100.0D * interval / contPos;
 	              }
 	            }
 
-	            if (threshCont != -1.0D) {
+	            if (frequency != -1.0D) {
 	            	// Written from this background thread and read by the UI-thread refresh.
-	            	this.activity.detectedFrequency = threshCont;
-	              if (threshCont != 0.0D) {
+	            	this.activity.detectedFrequency = frequency;
+	              if (frequency != 0.0D) {
 
 	                // distance2 is the fractional part of log2(frequency / referenceFrequency), so
 	                // distance is the position within the octave in cents, from 0 up to but not
 	                // including 1200.
-	                double distance1 = (Math.log(threshCont) - Math.log(this.activity.referenceFrequency)) / Math.log(2.0D) + 4.0D;
+	                double distance1 = (Math.log(frequency) - Math.log(this.activity.referenceFrequency)) / Math.log(2.0D) + 4.0D;
 	                double distance2 = distance1 - Math.floor(distance1);
 
 	                double distance = distance2 * 1200.0D;
