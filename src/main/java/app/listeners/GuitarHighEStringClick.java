@@ -47,68 +47,68 @@ public final class GuitarHighEStringClick implements View.OnClickListener {
         }
         // Read once, so every branch below tests the same value even if the activity field changes
         // during the click.
-        int refflag = this.activity.tuningPosition;
-        // Each branch plays a clip, moves the speedometer, then hands its release listener the next
-        // refflag value. The sequence climbs 2 to 10, then 9 maps to 0 and 10 maps to 1. A value
+        int tuning = this.activity.tuningPosition;
+        // Each branch plays a clip, moves the speedometer, then hands its release listener an index
+        // that climbs 2 to 10 for tunings 0 to 8, then 9 maps to 0 and 10 maps to 1. A value
         // outside 0..10 plays nothing and leaves the speedometer as it was.
-        if (refflag == 0) {
-            MediaPlayer create = MediaPlayer.create(this.activity, 2131820623);
-            create.start();
+        if (tuning == 0) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820623);
+            player.start();
             // The needle is set right after start(), so it moves while the clip plays.
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
             // The listener is attached after start(). This holds only while the clip outlasts this
             // call.
-            create.setOnCompletionListener(new PlayerReleaseOnCompletionListener(2));
-        } else if (refflag == 1) {
-            MediaPlayer create2 = MediaPlayer.create(this.activity, 2131820623);
-            create2.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(2));
+        } else if (tuning == 1) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820623);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create2.setOnCompletionListener(new PlayerReleaseOnCompletionListener(3));
-        } else if (refflag == 2) {
-            MediaPlayer create3 = MediaPlayer.create(this.activity, 2131820625);
-            create3.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(3));
+        } else if (tuning == 2) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820625);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(349.2f);
-            create3.setOnCompletionListener(new PlayerReleaseOnCompletionListener(4));
-        } else if (refflag == 3) {
-            MediaPlayer create4 = MediaPlayer.create(this.activity, 2131820619);
-            create4.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(4));
+        } else if (tuning == 3) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820619);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(311.1f);
-            create4.setOnCompletionListener(new PlayerReleaseOnCompletionListener(5));
-        } else if (refflag == 4) {
-            MediaPlayer create5 = MediaPlayer.create(this.activity, 2131820615);
-            create5.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(5));
+        } else if (tuning == 4) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820615);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create5.setOnCompletionListener(new PlayerReleaseOnCompletionListener(6));
-        } else if (refflag == 5) {
-            MediaPlayer create6 = MediaPlayer.create(this.activity, 2131820615);
-            create6.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(6));
+        } else if (tuning == 5) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820615);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create6.setOnCompletionListener(new PlayerReleaseOnCompletionListener(7));
-        } else if (refflag == 6) {
-            MediaPlayer create7 = MediaPlayer.create(this.activity, 2131820615);
-            create7.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(7));
+        } else if (tuning == 6) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820615);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create7.setOnCompletionListener(new PlayerReleaseOnCompletionListener(8));
-        } else if (refflag == 7) {
-            MediaPlayer create8 = MediaPlayer.create(this.activity, 2131820615);
-            create8.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(8));
+        } else if (tuning == 7) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820615);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create8.setOnCompletionListener(new PlayerReleaseOnCompletionListener(9));
-        } else if (refflag == 8) {
-            MediaPlayer create9 = MediaPlayer.create(this.activity, 2131820623);
-            create9.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(9));
+        } else if (tuning == 8) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820623);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create9.setOnCompletionListener(new PlayerReleaseOnCompletionListener(10));
-        } else if (refflag == 9) {
-            MediaPlayer create10 = MediaPlayer.create(this.activity, 2131820615);
-            create10.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(10));
+        } else if (tuning == 9) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820615);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(293.7f);
-            create10.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
-        } else if (refflag == 10) {
-            MediaPlayer create11 = MediaPlayer.create(this.activity, 2131820623);
-            create11.start();
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(0));
+        } else if (tuning == 10) {
+            MediaPlayer player = MediaPlayer.create(this.activity, 2131820623);
+            player.start();
             this.activity.pitchSpeedometer.setSpeedAt(329.6f);
-            create11.setOnCompletionListener(new PlayerReleaseOnCompletionListener(1));
+            player.setOnCompletionListener(new PlayerReleaseOnCompletionListener(1));
         }
     }
 }
