@@ -295,7 +295,7 @@ public final class PitchDetectTask implements Runnable {
 	    	while (this.activity.isRecording) {
 	          try
 	          {
-	            int contPos = -1;
+	            int lag = -1;
 	            // A fresh zero-filled buffer each frame means a short read leaves the unread tail
 	            // at zero rather than holding old samples.
 	            short[] audioData = new short[16384];
@@ -331,11 +331,11 @@ public final class PitchDetectTask implements Runnable {
 	                  correlation += audioData[j] * audioData[(j + i)];
 	                }
 
-	                if (contPos == -1) {
+	                if (lag == -1) {
 	                  // A lag is accepted once its correlation exceeds 80% of the zero-lag energy.
 	                  if (1.0D * correlation > 0.8D * maxEnergy)
 	                  {
-	                    contPos = i;
+	                    lag = i;
 	                  } else {
 	                    // While nothing is accepted, a miss skips ahead: a lag of 30 with positive
 	                    // correlation moves on to 33, and with negative correlation to 35.
@@ -352,7 +352,7 @@ public final class PitchDetectTask implements Runnable {
 	                // correlation rises and stops at the first drop.
 	                if (correlation > bestCorrelation)
 	                {
-	                  contPos = i;
+	                  lag = i;
 	                  bestCorrelation = correlation;
 	                  continue;
 	                }
@@ -360,33 +360,33 @@ public final class PitchDetectTask implements Runnable {
 	                break;
 	              }
 
-	              if (contPos != -1) {
+	              if (lag != -1) {
 
 	                int interval = 1;
 	                // The coarse lag is multiplied by a factor that shrinks as the lag grows (20,
 	                // 10, 5, 2). For lags up to 1101, the largest scaled lag plus the window stays
 	                // below 16384.
-	                if (contPos < 350) {
+	                if (lag < 350) {
 	                  interval = 20;
-	                  contPos *= 20;
-	                } else if (contPos < 700) {
+	                  lag *= 20;
+	                } else if (lag < 700) {
 	                  interval = 10;
-	                  contPos *= 10;
-	                } else if (contPos < 1400) {
+	                  lag *= 10;
+	                } else if (lag < 1400) {
 	                  interval = 5;
-	                  contPos *= 5;
-	                } else if (contPos < 3500) {
+	                  lag *= 5;
+	                } else if (lag < 3500) {
 	                  interval = 2;
-	                  contPos *= 2;
+	                  lag *= 2;
 	                }
 
 	                // Starting at 0 means only a positive correlation can replace the scaled lag
 	                // in the refinement.
 	                bestCorrelation = 0.0D;
 
-	                int end = contPos + interval + 2;
+	                int end = lag + interval + 2;
 	                // The window covers scaled lag - interval - 2 up to scaled lag + interval + 1.
-	                for (int k = contPos - interval - 2; k < end; k++) {
+	                for (int k = lag - interval - 2; k < end; k++) {
 	                  double correlation = 0.0D;
 	                  for (j = 1000; j < 1200 * 2; j++) {
 	                    // Each product is integer-divided by 512 before it is added, so the sum
@@ -395,7 +395,7 @@ public final class PitchDetectTask implements Runnable {
 	                  }
 	                  if (correlation > bestCorrelation)
 	                  {
-	                    contPos = k;
+	                    lag = k;
 	                    bestCorrelation = correlation;
 	                  }
 	                }
@@ -403,7 +403,7 @@ public final class PitchDetectTask implements Runnable {
 	                // The frequency divides the scaled lag back by interval against 44100. For
 	                // example, a scaled lag of 4000 with interval 20 gives 44100 * 20 / 4000 =
 	                // 220.5 Hz.
-	                frequency = 44100.0D * interval / contPos;
+	                frequency = 44100.0D * interval / lag;
 	              }
 	            }
 
