@@ -15,7 +15,7 @@ public final class DrumPlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Does nothing until a music pick has been started and slot 0 of musicPlayers holds a
+        // Does nothing until a music pick has been started and slot 0 of drumPlayers holds a
         // player.
         if (DrumActivity.musicSelected) {
             ImageView playIcon = activity.findViewById(2131362189);

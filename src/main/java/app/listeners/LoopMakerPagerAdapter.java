@@ -9,8 +9,8 @@ import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.LoopMakerActivity;
 public final class LoopMakerPagerAdapter extends FragmentPagerAdapter {
     public final LoopMakerActivity activity;
 
-    public LoopMakerPagerAdapter(LoopMakerActivity activity, FragmentManager ah) {
-        super(ah);
+    public LoopMakerPagerAdapter(LoopMakerActivity activity, FragmentManager fragmentManager) {
+        super(fragmentManager);
         this.activity = activity;
     }
 
