@@ -44,6 +44,6 @@ public final class ListSetupTask implements Runnable {
                 cursor.close();
             }
         }
-        fragment.D();
+        fragment.setUpList();
     }
 }

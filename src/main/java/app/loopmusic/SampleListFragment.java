@@ -25,7 +25,7 @@ import tasks.ListSetupTask;
 
 public class SampleListFragment extends Fragment {
     public RecyclerView recyclerView;
-    public TextView secondaryTextView;
+    public TextView emptyTipsView;
     public SongListAdapter adapter;
     public ArrayList items = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public class SampleListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         View view = inflater.inflate(R.layout.core_list, parent, false);
         recyclerView = view.findViewById(R.id.recycler_list);
-        secondaryTextView = view.findViewById(R.id.empty_tips);
+        emptyTipsView = view.findViewById(R.id.empty_tips);
         Activity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new ListSetupTask(29, this));
@@ -44,10 +44,10 @@ public class SampleListFragment extends Fragment {
      * The empty tip shows only when the list is empty. No adapter is made for an empty or null
      * list, so adapter may stay null.
      */
-    public final void D() {
+    public final void setUpList() {
         // set up the RecyclerView
         if (items != null) {
-            secondaryTextView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+            emptyTipsView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
             if (items.size() > 0) {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
