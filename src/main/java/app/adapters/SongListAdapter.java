@@ -46,13 +46,13 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Song mode. owner holds the FragmentActivity used for inflation, host holds the FragmentHost
      * read by SongPickClickListener, and labels is "songs".
      */
-    public SongListAdapter(FragmentActivity host, ArrayList items, FragmentHost owner) {
+    public SongListAdapter(FragmentActivity owner, ArrayList items, FragmentHost host) {
         this.viewType = 0;
 
-        this.owner = host;
+        this.owner = owner;
         this.items = items;
         labels = "songs";
-        this.host = owner;
+        this.host = host;
     }
 
     /**
