@@ -25,7 +25,7 @@ import storage.StoragePaths;
 
 /**
  * Pad screen with pads pad_1 to pad_20, their Lottie views, five shared MediaPlayers and a
- * microphone recorder. There is no padLayout12 field; pad_12 is held in loopButtonLayout.
+ * microphone recorder.
  */
 public class LoopMixerFragment extends Fragment {
     public int counter1 = 0, counter2 = 0, counter3 = 0, counter4 = 0, counter5 = 0, counter6 = 0, counter7 = 0, counter8 = 0, counter9 = 0, counter10 = 0,
@@ -36,7 +36,7 @@ public class LoopMixerFragment extends Fragment {
     public LinearLayout progressLayout, padLayout1, padLayout2, padLayout3, padLayout4,
             padLayout5, padLayout6, padLayout7, padLayout8, padLayout9, padLayout10,
             padLayout11, padLayout13, padLayout14, padLayout15,
-            padLayout16, padLayout17, padLayout18, padLayout19, padLayout20, loopButtonLayout;
+            padLayout16, padLayout17, padLayout18, padLayout19, padLayout20, padLayout12;
     public LottieAnimationView padAnimation1, padAnimation2, padAnimation3, padAnimation4, padAnimation5, padAnimation6, padAnimation7,
             padAnimation8, padAnimation9, padAnimation10, padAnimation11, padAnimation12, padAnimation13, padAnimation14,
             padAnimation15, padAnimation16, padAnimation17, padAnimation18, padAnimation19, padAnimation20;
@@ -280,8 +280,7 @@ public class LoopMixerFragment extends Fragment {
 
         progressLayout = (LinearLayout) rootView.findViewById(R.id.progress_layout);
         padLayout1 = (LinearLayout) rootView.findViewById(R.id.pad_1);
-        // pad_12 is bound to loopButtonLayout, not to a padLayout field.
-        loopButtonLayout = rootView.findViewById(R.id.pad_12);
+        padLayout12 = rootView.findViewById(R.id.pad_12);
 
         padLayout14 = (LinearLayout) rootView.findViewById(R.id.pad_14);
         padLayout15 = (LinearLayout) rootView.findViewById(R.id.pad_15);
@@ -346,7 +345,7 @@ public class LoopMixerFragment extends Fragment {
         progressLayout.setVisibility(View.VISIBLE);
 
         padLayout1.setOnClickListener(new LoopOneClickListener(this));
-        loopButtonLayout.setOnClickListener(new LoopTwoClickListener(this));
+        padLayout12.setOnClickListener(new LoopTwoClickListener(this));
 
         padLayout14.setOnClickListener(new LoopThreeClickListener(this));
         padLayout15.setOnClickListener(new LoopFourClickListener(this));

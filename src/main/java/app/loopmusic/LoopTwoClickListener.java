@@ -15,7 +15,7 @@ public final class LoopTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LinearLayout linearLayout = this.host.loopButtonLayout;
+        LinearLayout linearLayout = this.host.padLayout12;
         // Each click makes a new Handler. Earlier posts still run, and this instance cannot remove
         // them.
         this.host.trackHandler8 = new Handler();
