@@ -344,17 +344,17 @@ public class LoopMixerFragment extends Fragment {
 
         progressLayout.setVisibility(View.VISIBLE);
 
-        padLayout1.setOnClickListener(new LoopOneClickListener(this));
-        padLayout12.setOnClickListener(new LoopTwoClickListener(this));
+        padLayout1.setOnClickListener(new Loop1ClickListener(this));
+        padLayout12.setOnClickListener(new Loop2ClickListener(this));
 
-        padLayout14.setOnClickListener(new LoopThreeClickListener(this));
-        padLayout15.setOnClickListener(new LoopFourClickListener(this));
-        padLayout16.setOnClickListener(new LoopFiveClickListener(this));
-        padLayout17.setOnClickListener(new LoopSixClickListener(this));
-        padLayout18.setOnClickListener(new LoopSevenClickListener(this));
-        // Pad 19 is the only pad wired to LoopClickListener; every other pad has its own listener
+        padLayout14.setOnClickListener(new Loop3ClickListener(this));
+        padLayout15.setOnClickListener(new Loop4ClickListener(this));
+        padLayout16.setOnClickListener(new Loop5ClickListener(this));
+        padLayout17.setOnClickListener(new Loop6ClickListener(this));
+        padLayout18.setOnClickListener(new Loop7ClickListener(this));
+        // Pad 19 is the only pad wired to Loop8ClickListener; every other pad has its own listener
         // class.
-        padLayout19.setOnClickListener(new LoopClickListener(this));
+        padLayout19.setOnClickListener(new Loop8ClickListener(this));
         padLayout20.setOnClickListener(new Loop9ClickListener(this));
 
         padLayout2.setOnClickListener(new Loop10ClickListener(this));
@@ -367,7 +367,7 @@ public class LoopMixerFragment extends Fragment {
         padLayout9.setOnClickListener(new Loop17ClickListener(this));
         padLayout10.setOnClickListener(new Loop18ClickListener(this));
         padLayout11.setOnClickListener(new Loop19ClickListener(this));
-        padLayout13.setOnClickListener(new LoopMusicClickListener(this));
+        padLayout13.setOnClickListener(new Loop20ClickListener(this));
 
         new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 

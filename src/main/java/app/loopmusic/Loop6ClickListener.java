@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopSixClickListener implements View.OnClickListener {
+public final class Loop6ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopSixClickListener(LoopMixerFragment host) {
+    public Loop6ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

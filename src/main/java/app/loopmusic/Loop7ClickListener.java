@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopSevenClickListener implements View.OnClickListener {
+public final class Loop7ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopSevenClickListener(LoopMixerFragment host) {
+    public Loop7ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

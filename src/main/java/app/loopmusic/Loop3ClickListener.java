@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopThreeClickListener implements View.OnClickListener {
+public final class Loop3ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopThreeClickListener(LoopMixerFragment host) {
+    public Loop3ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

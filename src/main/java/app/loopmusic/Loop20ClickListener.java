@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopMusicClickListener implements View.OnClickListener {
+public final class Loop20ClickListener implements View.OnClickListener {
     public final LoopMixerFragment player;
 
-    public LoopMusicClickListener(LoopMixerFragment player1) {
+    public Loop20ClickListener(LoopMixerFragment player1) {
         player = player1;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopOneClickListener implements View.OnClickListener {
+public final class Loop1ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopOneClickListener(LoopMixerFragment host) {
+    public Loop1ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopTwoClickListener implements View.OnClickListener {
+public final class Loop2ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopTwoClickListener(LoopMixerFragment host) {
+    public Loop2ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopFiveClickListener implements View.OnClickListener {
+public final class Loop5ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopFiveClickListener(LoopMixerFragment host) {
+    public Loop5ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 

@@ -10,10 +10,10 @@ import app.webview.ImageHelper;
  * Click handler for pad 19. Each click makes a new Handler, stores it in loopHandler, and posts
  * one task 300 ms later. That task is also kept in activeLoopTask.
  */
-public final class LoopClickListener implements View.OnClickListener {
+public final class Loop8ClickListener implements View.OnClickListener {
         public final LoopMixerFragment fragment;
 
-        public LoopClickListener(LoopMixerFragment fragment) {
+        public Loop8ClickListener(LoopMixerFragment fragment) {
             this.fragment = fragment;
         }
 

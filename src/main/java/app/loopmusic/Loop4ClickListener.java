@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopFourClickListener implements View.OnClickListener {
+public final class Loop4ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopFourClickListener(LoopMixerFragment host) {
+    public Loop4ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 
