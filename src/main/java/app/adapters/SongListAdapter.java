@@ -125,7 +125,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int defaultIndex = AppConstants.DEFAULT_INDEX;
                 // The checked row is the stored TuningPosition, which is 0 when unset, so the
                 // first tuning starts checked.
-                if (PreferenceManager.getDefaultSharedPreferences(tuningActivity).getInt("TuningPosition", 0) == position) {
+                if (PreferenceManager.getDefaultSharedPreferences(tuningActivity).getInt("TuningPosition", defaultIndex) == position) {
                     localHolder.icon.setImageResource(R.drawable.ic_check);
                 } else {
                     localHolder.icon.setImageResource(R.drawable.ic_uncheck);

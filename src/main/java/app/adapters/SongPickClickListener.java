@@ -42,7 +42,7 @@ public final class SongPickClickListener implements View.OnClickListener {
         // ".../albumart/42".
         Uri album_art = ContentUris.withAppendedId(sArt, ((SongInfo) items.get(position)).id);
         Intent returnIntent = new Intent();
-        returnIntent.setFlags(262144);
+        returnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         returnIntent.putExtra("selected_music_path", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).path);
         returnIntent.putExtra("selected_music_name", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).title);
         returnIntent.putExtra("selected_music_album", album_art.toString());

@@ -45,7 +45,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ThemeActivity themeActivity = activity;
         int defaultIndex = AppConstants.DEFAULT_INDEX;
         // A missing preference counts as 0, so the first theme appears selected by default.
-        if (PreferenceManager.getDefaultSharedPreferences(themeActivity).getInt("ThemePosition", 0) == position) {
+        if (PreferenceManager.getDefaultSharedPreferences(themeActivity).getInt("ThemePosition", defaultIndex) == position) {
             H.checkMark.setImageResource(R.drawable.ic_check);
         } else {
             H.checkMark.setImageResource(R.drawable.ic_uncheck);

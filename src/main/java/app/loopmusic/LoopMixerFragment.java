@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import androidx.fragment.app.Fragment;
+import config.Constants;
 import storage.StoragePaths;
 
 /**
@@ -127,7 +128,7 @@ public class LoopMixerFragment extends Fragment {
                 String folderPath = folder.getPath();
                 // HH is the 24-hour clock, so 19:15:09 is written as 19_15_09 and no two times of
                 // one day share a name.
-                File outputFile = new File(folderPath, "dj_loopmix_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
+                File outputFile = new File(folderPath, Constants.prefix + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
 
                 // the previous recorder is released when a recording is stopped
                 if (recorder == null) {

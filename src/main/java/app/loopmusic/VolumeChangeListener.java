@@ -1,5 +1,6 @@
 package app.loopmusic;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
@@ -90,7 +91,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
                     // index, so the bar's range should match that stream's maximum index. Flag 0
                     // shows no system volume UI. Any exception, including a failed cast of target,
                     // is swallowed.
-                    activity6.audioManager.setStreamVolume(3, progress, 0);
+                    activity6.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 } catch (Exception e) {
                 }
                 break;
