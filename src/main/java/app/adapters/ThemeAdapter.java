@@ -42,10 +42,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder H = (ThemeViewHolder) holder;
-        ThemeActivity themeActivity = activity;
         int defaultIndex = AppConstants.DEFAULT_INDEX;
         // A missing preference counts as 0, so the first theme appears selected by default.
-        if (PreferenceManager.getDefaultSharedPreferences(themeActivity).getInt("ThemePosition", defaultIndex) == position) {
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getInt("ThemePosition", defaultIndex) == position) {
             H.checkMark.setImageResource(R.drawable.ic_check);
         } else {
             H.checkMark.setImageResource(R.drawable.ic_uncheck);

@@ -341,8 +341,6 @@ public class LoopMixerFragment extends Fragment {
 
         progressLayout.setVisibility(View.GONE);
 
-        String folderPathRaw = StoragePaths.outputDir;
-
         progressLayout.setVisibility(View.VISIBLE);
 
         padLayout1.setOnClickListener(new Loop1ClickListener(this));
@@ -376,7 +374,6 @@ public class LoopMixerFragment extends Fragment {
 
         if (folderPath.exists() || folderPath.mkdirs()) {
             folderPath.getPath();
-            String separator = File.separator;
         }
 
         // A View.OnKeyListener only receives keys while its view has focus. The root is therefore

@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import engine.MixerEngine;
 
-import config.Constants;
-
 public class MixerFragment extends Fragment {
     public LoopMakerActivity activity;
     public MixerEngine mixer;
@@ -88,7 +86,6 @@ public class MixerFragment extends Fragment {
         bar3.setOnSeekBarChangeListener(new VolumeChangeListener(2, this));
         bar4.setOnSeekBarChangeListener(new VolumeChangeListener(3, this));
         bar5.setOnSeekBarChangeListener(new VolumeChangeListener(4, this));
-        String _alpha = Constants.prefix;
         //set text value
         text1.setText(trackNames[0]);
         text2.setText(trackNames[1]);

@@ -112,8 +112,6 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
             case 4:
                 break;
             default:
-                ElectroDrumActivity activity = (ElectroDrumActivity) target;
-                final int currentStreamVolume = seekBar.getProgress();
                 break;
         }
     }
