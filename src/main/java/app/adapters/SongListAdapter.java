@@ -21,7 +21,7 @@ import renritra.learnguitar.djmixer.guitartuner.R;
 
 import callbacks.FragmentHost;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import model.SongInfo;
 
@@ -59,7 +59,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Tuning mode. labels holds the tuning names and items their HTML descriptions, matched by
      * index. owner receives the selection.
      */
-    public SongListAdapter(TuningActivity host, ArrayList items, String[] labels, ThemeSelectListener owner) {
+    public SongListAdapter(TuningActivity host, ArrayList items, String[] labels, PositionSelectListener owner) {
         this.viewType = 1;
         this.host = host;
         this.labels = labels;

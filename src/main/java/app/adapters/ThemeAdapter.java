@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.ThemeActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import config.AppConstants;
 
@@ -21,7 +21,7 @@ import config.AppConstants;
  * check mark.
  */
 public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ThemeSelectListener listener;
+    public PositionSelectListener listener;
     public int[] colors;
     public ThemeActivity activity;
 

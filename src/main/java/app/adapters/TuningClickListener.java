@@ -2,10 +2,10 @@ package app.adapters;
 
 import android.view.View;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 /**
- * Passes the tapped tuning index to the adapter's owner, which must be a ThemeSelectListener in
+ * Passes the tapped tuning index to the adapter's owner, which must be a PositionSelectListener in
  * tuning mode.
  */
 public final class TuningClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class TuningClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ThemeSelectListener) adapter.owner).onSelect(position);
+        ((PositionSelectListener) adapter.owner).onSelect(position);
     }
 }

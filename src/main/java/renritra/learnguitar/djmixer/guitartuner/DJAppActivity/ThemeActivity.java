@@ -13,14 +13,14 @@ import app.adapters.ThemeAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
 /**
  * Grid of theme thumbnails. The selected grid position is saved as an index.
  */
-public class ThemeActivity extends AppCompatActivity implements ThemeSelectListener {
+public class ThemeActivity extends AppCompatActivity implements PositionSelectListener {
 
     /**
      * The saved ThemePosition indexes this order, so reordering or inserting entries changes which

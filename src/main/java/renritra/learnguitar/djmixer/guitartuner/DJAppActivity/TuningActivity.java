@@ -11,7 +11,7 @@ import app.adapters.SongListAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * List of guitar tunings. The selected row index is saved under TuningPosition.
  */
-public class TuningActivity extends AppCompatActivity implements ThemeSelectListener {
+public class TuningActivity extends AppCompatActivity implements PositionSelectListener {
 
     /**
      * This array runs parallel to tuningChords: entry i names the pitches at the same index there.

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback that delivers one int result.
  */
-public interface ThemeSelectListener {
-    void onSelect(int i);
+public interface PositionSelectListener {
+    void onSelect(int position);
 }
