@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import app.webview.ImageHelper;
 
 public final class Loop20ClickListener implements View.OnClickListener {
-    public final LoopMixerFragment player;
+    public final LoopMixerFragment fragment;
 
-    public Loop20ClickListener(LoopMixerFragment player1) {
-        player = player1;
+    public Loop20ClickListener(LoopMixerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        LoopMixerFragment player1 = player;
+        LoopMixerFragment player1 = fragment;
         LinearLayout pd13 = player1.padLayout13;
         player1.trackHandler9 = new Handler();
         // Only when counter24 is 4 does a tap toggle: a playing track is stopped, otherwise the
