@@ -60,8 +60,8 @@ public class LoopMixerFragment extends Fragment {
             trackTask17, trackTask18, loopTask, activeLoopTask;
 
     /**
-     * Sets A to E each call d() on four views and together cover all 20 animations exactly once.
-     * stopAllPlayers calls all five sets.
+     * Sets A to E each call cancelAnimation() on four views and together cover all 20 animations
+     * exactly once. stopAllPlayers calls all five sets.
      */
     public final void stopAnimationSetA() {
         padAnimation1.cancelAnimation();
