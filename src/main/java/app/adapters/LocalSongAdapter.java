@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,9 +41,9 @@ public final class LocalSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LocalSongViewHolder holder = new LocalSongViewHolder(view);
         holder.titleText = view.findViewById(R.id.song_name);
         holder.durationText = view.findViewById(R.id.sample_duration);
-        holder.playButton = (ImageView) view.findViewById(R.id.play_button);
-        holder.deleteButton = (ImageView) view.findViewById(R.id.delete_btn);
-        holder.shareButton = (ImageView) view.findViewById(R.id.share_btn);
+        holder.playButton = view.findViewById(R.id.play_button);
+        holder.deleteButton = view.findViewById(R.id.delete_btn);
+        holder.shareButton = view.findViewById(R.id.share_btn);
         return holder;
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,22 +83,22 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // In song mode owner must be an Activity, or this cast throws.
                 View view = LayoutInflater.from((Activity) owner).inflate(R.layout.song_item, parent, false);
                 SongItemViewHolder holder = new SongItemViewHolder(view);
-                ImageView app_icon = (ImageView) view.findViewById(R.id.app_icon);
-                holder.titleText = (TextView) view.findViewById(R.id.song_title);
-                holder.subtitleText = (TextView) view.findViewById(R.id.song_artist);
-                LinearLayout addEntry = (LinearLayout) view.findViewById(R.id.dropdownMenu);
-                ImageView dropdown = (ImageView) view.findViewById(R.id.dropdown_item);
-                holder.durationText = (TextView) view.findViewById(R.id.duration_text);
-                holder.artImage = (ImageView) view.findViewById(R.id.list_song_art);
+                ImageView app_icon = view.findViewById(R.id.app_icon);
+                holder.titleText = view.findViewById(R.id.song_title);
+                holder.subtitleText = view.findViewById(R.id.song_artist);
+                LinearLayout addEntry = view.findViewById(R.id.dropdownMenu);
+                ImageView dropdown = view.findViewById(R.id.dropdown_item);
+                holder.durationText = view.findViewById(R.id.duration_text);
+                holder.artImage = view.findViewById(R.id.list_song_art);
                 return holder;
             default:
                 View t_view = LayoutInflater.from((TuningActivity) host).inflate(R.layout.act_tuning_header, parent, false);
                 TuningViewHolder viewHolder = new TuningViewHolder(t_view);
-                viewHolder.numberText = (TextView) t_view.findViewById(R.id.tv_number);
-                viewHolder.nameText = (TextView) t_view.findViewById(R.id.tv_name);
-                viewHolder.descText = (TextView) t_view.findViewById(R.id.tv_desc);
-                viewHolder.icon = (ImageView) t_view.findViewById(R.id.ib_icon);
-                viewHolder.row = (LinearLayout) t_view.findViewById(R.id.llRow);
+                viewHolder.numberText = t_view.findViewById(R.id.tv_number);
+                viewHolder.nameText = t_view.findViewById(R.id.tv_name);
+                viewHolder.descText = t_view.findViewById(R.id.tv_desc);
+                viewHolder.icon = t_view.findViewById(R.id.ib_icon);
+                viewHolder.row = t_view.findViewById(R.id.llRow);
                 return viewHolder;
         }
     }

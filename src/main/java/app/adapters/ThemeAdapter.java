@@ -4,7 +4,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +33,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(activity).inflate(R.layout.act_tuning_row, parent, false);
         ThemeViewHolder holder = new ThemeViewHolder(view);
-        holder.preview = (ImageView) view.findViewById(R.id.ivPreview);
-        holder.checkMark = (ImageView) view.findViewById(R.id.ib_icon);
+        holder.preview = view.findViewById(R.id.ivPreview);
+        holder.checkMark = view.findViewById(R.id.ib_icon);
         return holder;
     }
 
