@@ -63,9 +63,9 @@ public final class LocalSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource((String) paths.get(position));
-            String file_duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (file_duration != null) {
-                h.durationText.setText(DurationFormat.format(Long.parseLong(file_duration)));
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (duration != null) {
+                h.durationText.setText(DurationFormat.format(Long.parseLong(duration)));
             }
         } catch (Exception ignored) {
         }

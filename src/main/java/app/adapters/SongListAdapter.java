@@ -83,7 +83,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // In song mode owner must be an Activity, or this cast throws.
                 View view = LayoutInflater.from((Activity) owner).inflate(R.layout.song_item, parent, false);
                 SongItemViewHolder holder = new SongItemViewHolder(view);
-                ImageView app_icon = view.findViewById(R.id.app_icon);
+                ImageView appIcon = view.findViewById(R.id.app_icon);
                 holder.titleText = view.findViewById(R.id.song_title);
                 holder.subtitleText = view.findViewById(R.id.song_artist);
                 LinearLayout addEntry = view.findViewById(R.id.dropdownMenu);
@@ -92,13 +92,13 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.artImage = view.findViewById(R.id.list_song_art);
                 return holder;
             default:
-                View t_view = LayoutInflater.from((TuningActivity) host).inflate(R.layout.act_tuning_header, parent, false);
-                TuningViewHolder viewHolder = new TuningViewHolder(t_view);
-                viewHolder.numberText = t_view.findViewById(R.id.tv_number);
-                viewHolder.nameText = t_view.findViewById(R.id.tv_name);
-                viewHolder.descText = t_view.findViewById(R.id.tv_desc);
-                viewHolder.icon = t_view.findViewById(R.id.ib_icon);
-                viewHolder.row = t_view.findViewById(R.id.llRow);
+                View rowView = LayoutInflater.from((TuningActivity) host).inflate(R.layout.act_tuning_header, parent, false);
+                TuningViewHolder viewHolder = new TuningViewHolder(rowView);
+                viewHolder.numberText = rowView.findViewById(R.id.tv_number);
+                viewHolder.nameText = rowView.findViewById(R.id.tv_name);
+                viewHolder.descText = rowView.findViewById(R.id.tv_desc);
+                viewHolder.icon = rowView.findViewById(R.id.ib_icon);
+                viewHolder.row = rowView.findViewById(R.id.llRow);
                 return viewHolder;
         }
     }

@@ -40,12 +40,12 @@ public final class SongPickClickListener implements View.OnClickListener {
         Uri sArt = Uri.parse("content://media/external/audio/albumart");
         // The art URI is the media store album art base plus the song's album id, so id 42 gives
         // ".../albumart/42".
-        Uri album_art = ContentUris.withAppendedId(sArt, ((SongInfo) items.get(position)).id);
+        Uri albumArt = ContentUris.withAppendedId(sArt, ((SongInfo) items.get(position)).id);
         Intent returnIntent = new Intent();
         returnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         returnIntent.putExtra("selected_music_path", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).path);
         returnIntent.putExtra("selected_music_name", ((SongInfo) ((SampleListFragment) fragmentHost.fragment).items.get(position)).title);
-        returnIntent.putExtra("selected_music_album", album_art.toString());
+        returnIntent.putExtra("selected_music_album", albumArt.toString());
         Activity activity = ((SampleListFragment) fragmentHost.fragment).getActivity();
         // Throws NullPointerException when the fragment has no host activity.
         Objects.requireNonNull(activity);
