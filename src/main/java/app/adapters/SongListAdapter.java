@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import renritra.learnguitar.djmixer.guitartuner.R;
 
 import callbacks.FragmentHost;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import model.SongInfo;
 
@@ -46,20 +45,20 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Song mode. owner holds the FragmentActivity used for inflation, host holds the FragmentHost
      * read by SongPickClickListener, and labels is "songs".
      */
-    public SongListAdapter(FragmentActivity host, ArrayList items, FragmentHost owner) {
+    public SongListAdapter(FragmentActivity owner, ArrayList items, FragmentHost host) {
         this.viewType = 0;
 
-        this.owner = host;
+        this.owner = owner;
         this.items = items;
         labels = "songs";
-        this.host = owner;
+        this.host = host;
     }
 
     /**
      * Tuning mode. labels holds the tuning names and items their HTML descriptions, matched by
      * index. owner receives the selection.
      */
-    public SongListAdapter(TuningActivity host, ArrayList items, String[] labels, ThemeSelectListener owner) {
+    public SongListAdapter(TuningActivity host, ArrayList items, String[] labels, PositionSelectListener owner) {
         this.viewType = 1;
         this.host = host;
         this.labels = labels;
@@ -84,22 +83,22 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // In song mode owner must be an Activity, or this cast throws.
                 View view = LayoutInflater.from((Activity) owner).inflate(R.layout.song_item, parent, false);
                 SongItemViewHolder holder = new SongItemViewHolder(view);
-                ImageView app_icon = (ImageView) view.findViewById(R.id.app_icon);
-                holder.titleText = (TextView) view.findViewById(R.id.song_title);
-                holder.subtitleText = (TextView) view.findViewById(R.id.song_artist);
-                LinearLayout addEntry = (LinearLayout) view.findViewById(R.id.dropdownMenu);
-                ImageView dropdown = (ImageView) view.findViewById(R.id.dropdown_item);
-                holder.durationText = (TextView) view.findViewById(R.id.duration_text);
-                holder.artImage = (ImageView) view.findViewById(R.id.list_song_art);
+                ImageView appIcon = view.findViewById(R.id.app_icon);
+                holder.titleText = view.findViewById(R.id.song_title);
+                holder.subtitleText = view.findViewById(R.id.song_artist);
+                LinearLayout addEntry = view.findViewById(R.id.dropdownMenu);
+                ImageView dropdown = view.findViewById(R.id.dropdown_item);
+                holder.durationText = view.findViewById(R.id.duration_text);
+                holder.artImage = view.findViewById(R.id.list_song_art);
                 return holder;
             default:
-                View t_view = LayoutInflater.from((TuningActivity) host).inflate(R.layout.act_tuning_header, parent, false);
-                TuningViewHolder viewHolder = new TuningViewHolder(t_view);
-                viewHolder.numberText = (TextView) t_view.findViewById(R.id.tv_number);
-                viewHolder.nameText = (TextView) t_view.findViewById(R.id.tv_name);
-                viewHolder.descText = (TextView) t_view.findViewById(R.id.tv_desc);
-                viewHolder.icon = (ImageView) t_view.findViewById(R.id.ib_icon);
-                viewHolder.row = (LinearLayout) t_view.findViewById(R.id.llRow);
+                View rowView = LayoutInflater.from((TuningActivity) host).inflate(R.layout.act_tuning_header, parent, false);
+                TuningViewHolder viewHolder = new TuningViewHolder(rowView);
+                viewHolder.numberText = rowView.findViewById(R.id.tv_number);
+                viewHolder.nameText = rowView.findViewById(R.id.tv_name);
+                viewHolder.descText = rowView.findViewById(R.id.tv_desc);
+                viewHolder.icon = rowView.findViewById(R.id.ib_icon);
+                viewHolder.row = rowView.findViewById(R.id.llRow);
                 return viewHolder;
         }
     }
@@ -125,7 +124,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int defaultIndex = AppConstants.DEFAULT_INDEX;
                 // The checked row is the stored TuningPosition, which is 0 when unset, so the
                 // first tuning starts checked.
-                if (PreferenceManager.getDefaultSharedPreferences(tuningActivity).getInt("TuningPosition", 0) == position) {
+                if (PreferenceManager.getDefaultSharedPreferences(tuningActivity).getInt("TuningPosition", defaultIndex) == position) {
                     localHolder.icon.setImageResource(R.drawable.ic_check);
                 } else {
                     localHolder.icon.setImageResource(R.drawable.ic_uncheck);

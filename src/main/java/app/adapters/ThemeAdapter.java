@@ -4,14 +4,13 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.ThemeActivity;
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import app.callback.ThemeSelectListener;
+import app.callback.PositionSelectListener;
 
 import config.AppConstants;
 
@@ -21,7 +20,7 @@ import config.AppConstants;
  * check mark.
  */
 public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ThemeSelectListener listener;
+    public PositionSelectListener listener;
     public int[] colors;
     public ThemeActivity activity;
 
@@ -34,18 +33,17 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(activity).inflate(R.layout.act_tuning_row, parent, false);
         ThemeViewHolder holder = new ThemeViewHolder(view);
-        holder.preview = (ImageView) view.findViewById(R.id.ivPreview);
-        holder.checkMark = (ImageView) view.findViewById(R.id.ib_icon);
+        holder.preview = view.findViewById(R.id.ivPreview);
+        holder.checkMark = view.findViewById(R.id.ib_icon);
         return holder;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder H = (ThemeViewHolder) holder;
-        ThemeActivity themeActivity = activity;
         int defaultIndex = AppConstants.DEFAULT_INDEX;
         // A missing preference counts as 0, so the first theme appears selected by default.
-        if (PreferenceManager.getDefaultSharedPreferences(themeActivity).getInt("ThemePosition", 0) == position) {
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getInt("ThemePosition", defaultIndex) == position) {
             H.checkMark.setImageResource(R.drawable.ic_check);
         } else {
             H.checkMark.setImageResource(R.drawable.ic_uncheck);

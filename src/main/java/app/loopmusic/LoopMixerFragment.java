@@ -21,11 +21,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import androidx.fragment.app.Fragment;
+import config.Constants;
 import storage.StoragePaths;
 
 /**
  * Pad screen with pads pad_1 to pad_20, their Lottie views, five shared MediaPlayers and a
- * microphone recorder. There is no padLayout12 field; pad_12 is held in loopButtonLayout.
+ * microphone recorder.
  */
 public class LoopMixerFragment extends Fragment {
     public int counter1 = 0, counter2 = 0, counter3 = 0, counter4 = 0, counter5 = 0, counter6 = 0, counter7 = 0, counter8 = 0, counter9 = 0, counter10 = 0,
@@ -36,7 +37,7 @@ public class LoopMixerFragment extends Fragment {
     public LinearLayout progressLayout, padLayout1, padLayout2, padLayout3, padLayout4,
             padLayout5, padLayout6, padLayout7, padLayout8, padLayout9, padLayout10,
             padLayout11, padLayout13, padLayout14, padLayout15,
-            padLayout16, padLayout17, padLayout18, padLayout19, padLayout20, loopButtonLayout;
+            padLayout16, padLayout17, padLayout18, padLayout19, padLayout20, padLayout12;
     public LottieAnimationView padAnimation1, padAnimation2, padAnimation3, padAnimation4, padAnimation5, padAnimation6, padAnimation7,
             padAnimation8, padAnimation9, padAnimation10, padAnimation11, padAnimation12, padAnimation13, padAnimation14,
             padAnimation15, padAnimation16, padAnimation17, padAnimation18, padAnimation19, padAnimation20;
@@ -59,8 +60,8 @@ public class LoopMixerFragment extends Fragment {
             trackTask17, trackTask18, loopTask, activeLoopTask;
 
     /**
-     * Sets A to E each call d() on four views and together cover all 20 animations exactly once.
-     * stopAllPlayers calls all five sets.
+     * Sets A to E each call cancelAnimation() on four views and together cover all 20 animations
+     * exactly once. stopAllPlayers calls all five sets.
      */
     public final void stopAnimationSetA() {
         padAnimation1.cancelAnimation();
@@ -127,7 +128,7 @@ public class LoopMixerFragment extends Fragment {
                 String folderPath = folder.getPath();
                 // HH is the 24-hour clock, so 19:15:09 is written as 19_15_09 and no two times of
                 // one day share a name.
-                File outputFile = new File(folderPath, "dj_loopmix_" + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
+                File outputFile = new File(folderPath, Constants.prefix + new SimpleDateFormat("yyyy_MM_dd HH_mm_ss").format(new Date()) + ".mp3");
 
                 // the previous recorder is released when a recording is stopped
                 if (recorder == null) {
@@ -280,8 +281,7 @@ public class LoopMixerFragment extends Fragment {
 
         progressLayout = (LinearLayout) rootView.findViewById(R.id.progress_layout);
         padLayout1 = (LinearLayout) rootView.findViewById(R.id.pad_1);
-        // pad_12 is bound to loopButtonLayout, not to a padLayout field.
-        loopButtonLayout = rootView.findViewById(R.id.pad_12);
+        padLayout12 = rootView.findViewById(R.id.pad_12);
 
         padLayout14 = (LinearLayout) rootView.findViewById(R.id.pad_14);
         padLayout15 = (LinearLayout) rootView.findViewById(R.id.pad_15);
@@ -341,21 +341,19 @@ public class LoopMixerFragment extends Fragment {
 
         progressLayout.setVisibility(View.GONE);
 
-        String folderPathRaw = StoragePaths.outputDir;
-
         progressLayout.setVisibility(View.VISIBLE);
 
-        padLayout1.setOnClickListener(new LoopOneClickListener(this));
-        loopButtonLayout.setOnClickListener(new LoopTwoClickListener(this));
+        padLayout1.setOnClickListener(new Loop1ClickListener(this));
+        padLayout12.setOnClickListener(new Loop2ClickListener(this));
 
-        padLayout14.setOnClickListener(new LoopThreeClickListener(this));
-        padLayout15.setOnClickListener(new LoopFourClickListener(this));
-        padLayout16.setOnClickListener(new LoopFiveClickListener(this));
-        padLayout17.setOnClickListener(new LoopSixClickListener(this));
-        padLayout18.setOnClickListener(new LoopSevenClickListener(this));
-        // Pad 19 is the only pad wired to LoopClickListener; every other pad has its own listener
+        padLayout14.setOnClickListener(new Loop3ClickListener(this));
+        padLayout15.setOnClickListener(new Loop4ClickListener(this));
+        padLayout16.setOnClickListener(new Loop5ClickListener(this));
+        padLayout17.setOnClickListener(new Loop6ClickListener(this));
+        padLayout18.setOnClickListener(new Loop7ClickListener(this));
+        // Pad 19 is the only pad wired to Loop8ClickListener; every other pad has its own listener
         // class.
-        padLayout19.setOnClickListener(new LoopClickListener(this));
+        padLayout19.setOnClickListener(new Loop8ClickListener(this));
         padLayout20.setOnClickListener(new Loop9ClickListener(this));
 
         padLayout2.setOnClickListener(new Loop10ClickListener(this));
@@ -368,7 +366,7 @@ public class LoopMixerFragment extends Fragment {
         padLayout9.setOnClickListener(new Loop17ClickListener(this));
         padLayout10.setOnClickListener(new Loop18ClickListener(this));
         padLayout11.setOnClickListener(new Loop19ClickListener(this));
-        padLayout13.setOnClickListener(new LoopMusicClickListener(this));
+        padLayout13.setOnClickListener(new Loop20ClickListener(this));
 
         new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
@@ -376,7 +374,6 @@ public class LoopMixerFragment extends Fragment {
 
         if (folderPath.exists() || folderPath.mkdirs()) {
             folderPath.getPath();
-            String separator = File.separator;
         }
 
         // A View.OnKeyListener only receives keys while its view has focus. The root is therefore

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 
 import app.webview.ImageHelper;
 
-public final class LoopTwoClickListener implements View.OnClickListener {
+public final class Loop2ClickListener implements View.OnClickListener {
     public final LoopMixerFragment host;
 
-    public LoopTwoClickListener(LoopMixerFragment host) {
+    public Loop2ClickListener(LoopMixerFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        LinearLayout linearLayout = this.host.loopButtonLayout;
+        LinearLayout linearLayout = this.host.padLayout12;
         // Each click makes a new Handler. Earlier posts still run, and this instance cannot remove
         // them.
         this.host.trackHandler8 = new Handler();
