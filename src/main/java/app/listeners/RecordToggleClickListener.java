@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Toggles microphone recording. padPressed marks whether a recording is in progress.
+ * Toggles microphone recording. The recording flag marks whether one is in progress.
  */
 public final class RecordToggleClickListener implements View.OnClickListener {
     public final DrumActivity activity;
@@ -29,7 +29,7 @@ public final class RecordToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DrumActivity drumActivity = activity;
-        if (!drumActivity.padPressed) {
+        if (!drumActivity.recording) {
             try {
                 // Files go to a "dj_puremix" folder under the app's external files directory.
                 // mkdir creates only that last folder level.
@@ -56,7 +56,7 @@ public final class RecordToggleClickListener implements View.OnClickListener {
                 (drumActivity.recordTimer = new StopwatchTimer(drumActivity, 2)).start();
                 // Set only after start succeeds, so a failed setup leaves the next tap trying to
                 // start again.
-                drumActivity.padPressed = true;
+                drumActivity.recording = true;
                 recordIcon.setImageResource(2131231098);
                 drumActivity.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -74,7 +74,7 @@ public final class RecordToggleClickListener implements View.OnClickListener {
         drumActivity.selectedPad = -1;
         drumActivity.activePad = 0;
         drumActivity.titleView.setText("00:00");
-        drumActivity.padPressed = false;
+        drumActivity.recording = false;
         ImageHelper.saveRecording(drumActivity, drumActivity.recorder);
         recordIcon.setImageResource(2131231098);
         drumActivity.titleView.setVisibility(View.GONE);

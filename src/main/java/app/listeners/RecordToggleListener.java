@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Toggles audio recording. The scratching flag tells whether a recorder is currently running.
+ * Toggles audio recording. The recording flag tells whether a recorder is currently running.
  */
 public final class RecordToggleListener implements View.OnClickListener {
     public final BeatMixActivity activity;
@@ -32,19 +32,19 @@ public final class RecordToggleListener implements View.OnClickListener {
         if (deckPlayers[0] == null || !deckPlayers[0].isPlaying()) {
             MediaPlayer mediaPlayer = deckPlayers[1];
             if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
-                if (!ba.scratching) {
+                if (!ba.recording) {
                     Toast.makeText(ba, "Start Playing a Song", Toast.LENGTH_SHORT).show();
                 }
             }
         }
-        if (ba.scratching) {
+        if (ba.recording) {
             ba.audioHelper.cancel();
             // Resetting the seconds counter to -1 makes the next recording's first tick read
             // 00:00, since -1 + 1 = 0.
             ba.lastSelectedPad = -1;
             ba.recordingLevel = 0;
             ba.titleView.setText("00:00");
-            ba.scratching = false;
+            ba.recording = false;
             ImageHelper.saveRecording(ba, ba.recorder);
             ba.backButton.setImageResource(2131231098);
             ba.titleView.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class RecordToggleListener implements View.OnClickListener {
                 ba.audioHelper.start();
                 // This is set only after start() succeeds. On any exception it stays false, so the
                 // next click tries to start again.
-                ba.scratching = true;
+                ba.recording = true;
                 ba.backButton.setImageResource(2131231098);
                 ba.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {

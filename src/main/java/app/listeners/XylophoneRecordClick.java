@@ -29,15 +29,15 @@ public final class XylophoneRecordClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // paused is true while a recording runs, so this branch stops it.
-        if (activity.paused) {
+        // The recording flag is set while a recording runs, so this branch stops it.
+        if (activity.recording) {
             // The timer, counter and title are reset before the recorder stops, so the display
             // clears even if stopping fails.
             activity.helper.cancel();
             activity.lastStreamId = -1;
             activity.counter = 0;
             activity.titleView.setText("00:00");
-            activity.paused = false;
+            activity.recording = false;
 
             // stop() finalises the file; the released recorder is replaced with a new one on the
             // next start.
@@ -71,8 +71,8 @@ public final class XylophoneRecordClick implements View.OnClickListener {
                 Toast.makeText(activity, "Recording Started", Toast.LENGTH_SHORT).show();
                 activity.helper = new StopwatchTimer(activity, 4);
                 activity.helper.start();
-                // paused turns true only after start() succeeds.
-                activity.paused = true;
+                // recording turns true only after start() succeeds.
+                activity.recording = true;
                 recordIcon.setImageResource(R.drawable.ic_save_new);
                 activity.titleView.setVisibility(View.VISIBLE);
             } catch (Exception e) {

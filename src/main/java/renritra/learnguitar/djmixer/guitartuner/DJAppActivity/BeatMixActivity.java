@@ -57,7 +57,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public int activeDeck = -1;
     public TextView titleView;
     public int scratchState = 0;
-    public boolean scratching = false;
+    public boolean recording = false;
     /**
      * Position i pairs a view id with padPlayers[i]. The array must keep 12 entries to match
      * padPlayers and the loop in onTouch.
@@ -121,7 +121,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public final void onDestroy() {
         super.onDestroy();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (scratching) {
+        if (recording) {
             backButton.performClick();
         }
     }

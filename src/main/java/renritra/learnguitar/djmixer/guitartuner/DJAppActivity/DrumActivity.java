@@ -42,7 +42,7 @@ public class DrumActivity extends AppCompatActivity {
     public StopwatchTimer recordTimer;
 
     public int selectedPad = -1;
-    public boolean padPressed = false;
+    public boolean recording = false;
     public TextView titleView;
     public int activePad = 0;
 
@@ -197,7 +197,7 @@ public class DrumActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (padPressed) {
+        if (recording) {
             findViewById(R.id.back_button).performClick();
         }
         if (equalizer != null) {

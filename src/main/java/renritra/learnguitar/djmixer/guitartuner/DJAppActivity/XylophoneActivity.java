@@ -39,7 +39,7 @@ public class XylophoneActivity extends AppCompatActivity {
     public Equalizer equalizer;
     public int lastStreamId = -1;
     public ImageView playIcon;
-    public boolean paused = false;
+    public boolean recording = false;
     public int counter = 0;
     public String selectedMusicPath;
     public SoundPool soundPool;
@@ -144,7 +144,7 @@ public class XylophoneActivity extends AppCompatActivity {
         super.onDestroy();
         soundPool.release();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (paused) {
+        if (recording) {
             findViewById(R.id.xylophone_record).performClick();
         }
         if (equalizer != null) {
