@@ -71,8 +71,8 @@ public final class RecordToggleClickListener implements View.OnClickListener {
         }
         drumActivity.recordTimer.cancel();
         // Counters return to their start values so the next recording's timer counts from zero.
-        drumActivity.selectedPad = -1;
-        drumActivity.activePad = 0;
+        drumActivity.seconds = -1;
+        drumActivity.minutes = 0;
         drumActivity.titleView.setText("00:00");
         drumActivity.recording = false;
         ImageHelper.saveRecording(drumActivity, drumActivity.recorder);

@@ -41,8 +41,8 @@ public final class RecordToggleListener implements View.OnClickListener {
             ba.audioHelper.cancel();
             // Resetting the seconds counter to -1 makes the next recording's first tick read
             // 00:00, since -1 + 1 = 0.
-            ba.lastSelectedPad = -1;
-            ba.recordingLevel = 0;
+            ba.seconds = -1;
+            ba.minutes = 0;
             ba.titleView.setText("00:00");
             ba.recording = false;
             ImageHelper.saveRecording(ba, ba.recorder);

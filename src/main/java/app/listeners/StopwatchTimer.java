@@ -39,23 +39,23 @@ public final class StopwatchTimer extends CountDownTimer {
             case 0: {
                 // BeatMixActivity recording timer
                 BeatMixActivity a = (BeatMixActivity) activity;
-                // Seconds live in lastSelectedPad and minutes in recordingLevel. Starting from -1,
+                // Starting from -1,
                 // the first tick shows 00:00.
-                int seconds = a.lastSelectedPad + 1;
+                int seconds = a.seconds + 1;
                 TextView titleView = a.titleView;
                 // For example, at 00:59 seconds becomes 60, so minutes goes to 1 and the display
                 // reads 01:00.
                 if (seconds == 60) {
-                    a.recordingLevel++;
+                    a.minutes++;
                     seconds = 0;
                 }
                 // Minutes wrap to 0 after 59, so 59:59 is followed by 00:00. Hours are never
                 // shown.
-                if (a.recordingLevel == 60) {
-                    a.recordingLevel = 0;
+                if (a.minutes == 60) {
+                    a.minutes = 0;
                 }
-                titleView.setText(String.format("%02d:%02d", a.recordingLevel, seconds));
-                a.lastSelectedPad = seconds;
+                titleView.setText(String.format("%02d:%02d", a.minutes, seconds));
+                a.seconds = seconds;
                 break;
             }
             case 1: {
@@ -77,52 +77,49 @@ public final class StopwatchTimer extends CountDownTimer {
             case 2: {
                 // DrumActivity timer
                 DrumActivity a = (DrumActivity) activity;
-                // Seconds live in selectedPad and minutes in activePad.
-                int seconds = a.selectedPad + 1;
+                int seconds = a.seconds + 1;
                 TextView titleView = a.titleView;
                 if (seconds == 60) {
-                    a.activePad++;
+                    a.minutes++;
                     seconds = 0;
                 }
-                if (a.activePad == 60) {
-                    a.activePad = 0;
+                if (a.minutes == 60) {
+                    a.minutes = 0;
                 }
-                titleView.setText(String.format("%02d:%02d", a.activePad, seconds));
-                a.selectedPad = seconds;
+                titleView.setText(String.format("%02d:%02d", a.minutes, seconds));
+                a.seconds = seconds;
                 break;
             }
             case 3: {
                 // PianoActivity timer
                 PianoActivity a = (PianoActivity) activity;
-                // Seconds live in currentNoteIndex and minutes in recordedSeconds.
-                int seconds = a.currentNoteIndex + 1;
+                int seconds = a.seconds + 1;
                 TextView tv = a.timerText;
                 if (seconds == 60) {
                     seconds = 0;
-                    a.recordedSeconds++;
+                    a.minutes++;
                 }
-                if (a.recordedSeconds == 60) {
-                    a.recordedSeconds = 0;
+                if (a.minutes == 60) {
+                    a.minutes = 0;
                 }
-                tv.setText(String.format("%02d:%02d", a.recordedSeconds, seconds));
-                a.currentNoteIndex = seconds;
+                tv.setText(String.format("%02d:%02d", a.minutes, seconds));
+                a.seconds = seconds;
                 break;
             }
             default: {
                 // XylophoneActivity timer
                 XylophoneActivity a = (XylophoneActivity) activity;
-                // Seconds live in lastStreamId and minutes in counter.
-                int seconds = a.lastStreamId + 1;
+                int seconds = a.seconds + 1;
                 TextView titleView = a.titleView;
                 if (seconds == 60) {
-                    a.counter++;
+                    a.minutes++;
                     seconds = 0;
                 }
-                if (a.counter == 60) {
-                    a.counter = 0;
+                if (a.minutes == 60) {
+                    a.minutes = 0;
                 }
-                titleView.setText(String.format("%02d:%02d", a.counter, seconds));
-                a.lastStreamId = seconds;
+                titleView.setText(String.format("%02d:%02d", a.minutes, seconds));
+                a.seconds = seconds;
                 break;
             }
         }

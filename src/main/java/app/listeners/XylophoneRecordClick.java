@@ -34,8 +34,8 @@ public final class XylophoneRecordClick implements View.OnClickListener {
             // The timer, counter and title are reset before the recorder stops, so the display
             // clears even if stopping fails.
             activity.helper.cancel();
-            activity.lastStreamId = -1;
-            activity.counter = 0;
+            activity.seconds = -1;
+            activity.minutes = 0;
             activity.titleView.setText("00:00");
             activity.recording = false;
 

@@ -51,7 +51,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public ImageView deck0PlayButton;
     public LinearLayout pad1, pad2, pad3, pad4, pad5, pad6, pad7, pad8, pad9, pad10, pad11, pad12, pad13, pad14, pad15, pad16, pad17, pad18, pad19, pad20, pad21, pad22;
     public MediaRecorder recorder;
-    public int recordingLevel;
+    public int minutes;
     public MediaPlayer mediaPlayer;
     public final ArrayList trackList = new ArrayList();
     public int activeDeck = -1;
@@ -71,7 +71,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public boolean loadedFromAsset;
     public final PlaybackWaiter deck0Runnable = new PlaybackWaiter(0);
     public final PlaybackWaiter deck1Runnable = new PlaybackWaiter(1);
-    public int lastSelectedPad = -1;
+    public int seconds = -1;
     public String musicFolderPath;
     public ArrayList<LinearLayout> padLayouts = new ArrayList<>();
     public StopwatchTimer audioHelper;

@@ -41,10 +41,10 @@ public class DrumActivity extends AppCompatActivity {
     public String selectedPath;
     public StopwatchTimer recordTimer;
 
-    public int selectedPad = -1;
+    public int seconds = -1;
     public boolean recording = false;
     public TextView titleView;
-    public int activePad = 0;
+    public int minutes = 0;
 
     public void showToast(View view) {
         Toast toast = Toast.makeText(this, "TAP THE BUTTONS TO PLAY THE DRUMS!", Toast.LENGTH_SHORT);

@@ -67,7 +67,7 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
     public MediaRecorder recorder;
     public TextView timerText;
     public StopwatchTimer recordTimer;
-    public int recordedSeconds;
+    public int minutes;
     // done for recording
     public int scalePercent = 0;
     public ArrayList notes = null;
@@ -75,7 +75,7 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
 
 
     public boolean recording = false;
-    public int currentNoteIndex = -1;
+    public int seconds = -1;
     /**
      * Runs on a new thread each time a track is picked, so it may be running on several threads at
      * once.
@@ -350,13 +350,13 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
             // playing.
             if ((mediaPlayers[0] != null && mediaPlayers[0].isPlaying()) || (mediaPlayers[1] != null && mediaPlayers[1].isPlaying()) || recording);
             else Toast.makeText(this, "Start Playing a Song", Toast.LENGTH_SHORT).show();
-            // Stopping resets the timer display and note index so the next recording starts from
+            // Stopping resets the timer display and counters so the next recording starts from
             // zero.
             if (recording) {
                 // recording is going on. Stop it
                 recordTimer.cancel();
-                currentNoteIndex = -1;
-                recordedSeconds = 0;
+                seconds = -1;
+                minutes = 0;
                 timerText.setText("00:00");
                 recording = false;
                 ImageHelper.saveRecording(this, recorder);

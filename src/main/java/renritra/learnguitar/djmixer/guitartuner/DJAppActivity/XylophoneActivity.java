@@ -37,10 +37,10 @@ public class XylophoneActivity extends AppCompatActivity {
 
     public final float ss = 1.0f;
     public Equalizer equalizer;
-    public int lastStreamId = -1;
+    public int seconds = -1;
     public ImageView playIcon;
     public boolean recording = false;
-    public int counter = 0;
+    public int minutes = 0;
     public String selectedMusicPath;
     public SoundPool soundPool;
 
