@@ -38,7 +38,7 @@ public final class RecordToggleListener implements View.OnClickListener {
             }
         }
         if (ba.recording) {
-            ba.audioHelper.cancel();
+            ba.recordTimer.cancel();
             // Resetting the seconds counter to -1 makes the next recording's first tick read
             // 00:00, since -1 + 1 = 0.
             ba.seconds = -1;
@@ -70,8 +70,8 @@ public final class RecordToggleListener implements View.OnClickListener {
                 ba.recorder.prepare();
                 ba.recorder.start();
                 Toast.makeText(ba, "Recording Started", Toast.LENGTH_SHORT).show();
-                ba.audioHelper = new StopwatchTimer(ba, 0);
-                ba.audioHelper.start();
+                ba.recordTimer = new StopwatchTimer(ba, 0);
+                ba.recordTimer.start();
                 // This is set only after start() succeeds. On any exception it stays false, so the
                 // next click tries to start again.
                 ba.recording = true;

@@ -33,7 +33,7 @@ public final class XylophoneRecordClick implements View.OnClickListener {
         if (activity.recording) {
             // The timer, counter and title are reset before the recorder stops, so the display
             // clears even if stopping fails.
-            activity.helper.cancel();
+            activity.recordTimer.cancel();
             activity.seconds = -1;
             activity.minutes = 0;
             activity.titleView.setText("00:00");
@@ -69,8 +69,8 @@ public final class XylophoneRecordClick implements View.OnClickListener {
                 activity.mediaRecorder.start();
 
                 Toast.makeText(activity, "Recording Started", Toast.LENGTH_SHORT).show();
-                activity.helper = new StopwatchTimer(activity, 4);
-                activity.helper.start();
+                activity.recordTimer = new StopwatchTimer(activity, 4);
+                activity.recordTimer.start();
                 // recording turns true only after start() succeeds.
                 activity.recording = true;
                 recordIcon.setImageResource(R.drawable.ic_save_new);

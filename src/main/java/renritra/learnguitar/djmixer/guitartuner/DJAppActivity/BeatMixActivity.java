@@ -74,7 +74,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public int seconds = -1;
     public String musicFolderPath;
     public ArrayList<LinearLayout> padLayouts = new ArrayList<>();
-    public StopwatchTimer audioHelper;
+    public StopwatchTimer recordTimer;
 
     public Equalizer deck0Equalizer;
     public Equalizer deck1Equalizer;

@@ -56,7 +56,7 @@ public class XylophoneActivity extends AppCompatActivity {
     public int ss8;
     public TextView titleView;
 
-    public StopwatchTimer helper;
+    public StopwatchTimer recordTimer;
 
     public final ProgressTask progressTask = new ProgressTask(28, this);
 

@@ -197,13 +197,13 @@ public class SongAndRecordingTest extends HostTest {
                 () -> piano.recorder, () -> piano.recordTimer);
         XylophoneActivity xylophone = start(XylophoneActivity.class);
         File xylophoneFile = record(xylophone, R.id.xylophone_record, R.id.title_view, "dj_puremix", "xylophone",
-                () -> xylophone.mediaRecorder, () -> xylophone.helper);
+                () -> xylophone.mediaRecorder, () -> xylophone.recordTimer);
         DrumActivity drum = start(DrumActivity.class);
         File drumFile = record(drum, R.id.back_button, R.id.homeTitle, "dj_puremix", "drum",
                 () -> drum.recorder, () -> drum.recordTimer);
         BeatMixActivity beatMix = start(BeatMixActivity.class);
         File beatFile = record(beatMix, R.id.back_button, R.id.homeTitle, "beat_mixer", "beat_mixer",
-                () -> beatMix.recorder, () -> beatMix.audioHelper);
+                () -> beatMix.recorder, () -> beatMix.recordTimer);
         DjMixerActivity mixer = start(DjMixerActivity.class);
         File mixFile = record(mixer, R.id.record, R.id.timer_text, "dj_mixer", "dj_mixer",
                 () -> mixer.recorder, () -> mixer.recordTimer);
@@ -231,11 +231,11 @@ public class SongAndRecordingTest extends HostTest {
         assertLeavingStopsRecording(piano, R.id.musicRecordButton, () -> piano.get().recorder, () -> piano.get().recordTimer);
         ActivityController<XylophoneActivity> xylophone = Robolectric.buildActivity(XylophoneActivity.class).setup();
         assertLeavingStopsRecording(xylophone, R.id.xylophone_record, () -> xylophone.get().mediaRecorder,
-                () -> xylophone.get().helper);
+                () -> xylophone.get().recordTimer);
         ActivityController<DrumActivity> drum = Robolectric.buildActivity(DrumActivity.class).setup();
         assertLeavingStopsRecording(drum, R.id.back_button, () -> drum.get().recorder, () -> drum.get().recordTimer);
         ActivityController<BeatMixActivity> beatMix = Robolectric.buildActivity(BeatMixActivity.class).setup();
-        assertLeavingStopsRecording(beatMix, R.id.back_button, () -> beatMix.get().recorder, () -> beatMix.get().audioHelper);
+        assertLeavingStopsRecording(beatMix, R.id.back_button, () -> beatMix.get().recorder, () -> beatMix.get().recordTimer);
         ActivityController<DjMixerActivity> mixer = Robolectric.buildActivity(DjMixerActivity.class).setup();
         assertLeavingStopsRecording(mixer, R.id.record, () -> mixer.get().recorder, () -> mixer.get().recordTimer);
     }
