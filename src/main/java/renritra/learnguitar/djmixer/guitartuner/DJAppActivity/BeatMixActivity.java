@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.audiofx.Equalizer;
@@ -425,8 +426,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck] = null;
                 return;
             }
-            // 3 is AudioManager.STREAM_MUSIC.
-            deckPlayers[selectedDeck].setAudioStreamType(3);
+            deckPlayers[selectedDeck].setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 deckPlayers[selectedDeck].prepare();
             } catch (IOException | IllegalStateException e) {

@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.audiofx.Equalizer;
@@ -155,8 +156,7 @@ public class DrumActivity extends AppCompatActivity {
             } catch (IOException | IllegalArgumentException e2) {
                 e2.printStackTrace();
             }
-            // 3 is AudioManager.STREAM_MUSIC.
-            drumPlayers[0].setAudioStreamType(3);
+            drumPlayers[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 drumPlayers[0].prepare();
             } catch (IOException | IllegalStateException e3) {

@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
@@ -103,7 +104,7 @@ public class XylophoneActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        this.soundPool = new SoundPool(7, 3, 0);
+        this.soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
         this.ss1 = this.soundPool.load(getApplicationContext(), R.raw.a1, 1);
         this.ss2 = this.soundPool.load(getApplicationContext(), R.raw.a2, 1);
         this.ss3 = this.soundPool.load(getApplicationContext(), R.raw.a3, 1);
@@ -213,7 +214,7 @@ public class XylophoneActivity extends AppCompatActivity {
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        mediaPlayers[0].setAudioStreamType(3);
+        mediaPlayers[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mediaPlayers[0].prepare();
         } catch (IOException | IllegalStateException e) {
