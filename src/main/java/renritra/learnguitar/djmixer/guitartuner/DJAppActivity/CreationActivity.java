@@ -4,6 +4,7 @@ import app.adapters.LocalSongAdapter;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -135,9 +136,8 @@ public class CreationActivity extends AnimatedBaseActivity {
 
     public final void showTracks(ArrayList arrayList, String type) {
         if (arrayList.size() > 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            recyclerView.setVisibility(0);
-            emptyText.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.GONE);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new LocalSongAdapter();
@@ -149,8 +149,8 @@ public class CreationActivity extends AnimatedBaseActivity {
             adapter.playlistState = new PlaylistState(this, arrayList, type, 28);
         } else {
 
-            recyclerView.setVisibility(8);
-            emptyText.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
         }
 
     }

@@ -7,6 +7,7 @@ import android.media.AudioRecord;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -231,15 +232,15 @@ public class GuitarActivity extends AppCompatActivity {
             ImageHelper.setImage(this, 2131230929, this.themeImageView);
         }
         // Every resume returns the screen to idle: all string and tune rows are enabled, play is
-        // hidden (8 is View.GONE), stop is shown (0 is View.VISIBLE) and any recording is ended.
+        // hidden, stop is shown and any recording is ended.
         this.string1Layout.setEnabled(true);
         this.string2Layout.setEnabled(true);
         this.string3Layout.setEnabled(true);
         this.string4Layout.setEnabled(true);
         this.string6Layout.setEnabled(true);
         this.string5Layout.setEnabled(true);
-        this.playButton.setVisibility(8);
-        this.stopButton.setVisibility(0);
+        this.playButton.setVisibility(View.GONE);
+        this.stopButton.setVisibility(View.VISIBLE);
         this.stopRecording();
         n = this.tuningPosition;
         // Tunings 0 to 10 each set all six labels; any other value keeps the labels from the
