@@ -207,8 +207,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
 
-        // Actions 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // A playing pad is paused and rewound to 0, so the next press starts it from the
             // beginning. padPlayers[i] must exist for any view in padViewIds.
             for (int i = 0; i < 12; i++) {
@@ -268,17 +267,17 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
             return true;
         }
         if (view.getId() == R.id.nob_deck0) {
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (deckPlayers[0].isPlaying()) {
                     deckPlayers[0].pause();
                 }
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // Releasing the knob always resumes the deck, even if it was paused before the
                 // touch.
                 scratchAngle = 0;
                 deck0Loaded = true;
                 deckPlayers[0].start();
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // scratchAngle is the touch's angle around the knob's centre, negative above it, so
                 // every fourth move event seeks 800 ms forward above the centre and back below it.
                 scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
@@ -289,16 +288,16 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         }
 
         if (view.getId() == R.id.nob_deck1) {
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (deckPlayers[1].isPlaying()) {
                     deckPlayers[1].pause();
                 }
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 scratchAngle = 0;
                 deckPlayers[1].isPlaying();
                 deck1Loaded = true;
                 deckPlayers[1].start();
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 1;
                 deckPlayers[1].start();

@@ -24,9 +24,8 @@ public class CustomSeekbar extends AppCompatSeekBar {
             switch (motionEvent.getAction()) {
 
                 // start dragging
-                case 0:
-                    // Codes 0 to 3 are ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL. A
-                    // listener must be set before the first touch, or this call throws.
+                case MotionEvent.ACTION_DOWN:
+                    // A listener must be set before the first touch, or this call throws.
                     changeListener.onStartTrackingTouch(this);
 
                     setPressed(true);
@@ -34,7 +33,7 @@ public class CustomSeekbar extends AppCompatSeekBar {
                     break;
 
                 // stop dragging
-                case 1:
+                case MotionEvent.ACTION_UP:
                     changeListener.onStopTrackingTouch(this);
 
                     setPressed(false);
@@ -43,7 +42,7 @@ public class CustomSeekbar extends AppCompatSeekBar {
                     break;
 
                 // dragging
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Progress is measured up from the bottom edge: with max 100 and height 400, y
                     // 100 gives 100 - 25 = 75.
                     super.onTouchEvent(motionEvent);
@@ -76,7 +75,7 @@ public class CustomSeekbar extends AppCompatSeekBar {
                     break;
 
                 // cancelled
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     super.onTouchEvent(motionEvent);
 
                     setPressed(false);

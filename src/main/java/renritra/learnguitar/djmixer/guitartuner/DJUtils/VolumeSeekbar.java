@@ -15,10 +15,10 @@ public class VolumeSeekbar extends AppCompatSeekBar {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (isEnabled()) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 // Down, up and move all set progress; cancel is ignored but is still consumed.
-                case 1:
-                case 2:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_MOVE:
                     // Touches past either edge give values outside 0..max, which
                     // ProgressBar.setProgress limits to that range.
                     setProgress(getMax() - ((int) ((((float) getMax()) * motionEvent.getY()) / ((float) getHeight()))));
