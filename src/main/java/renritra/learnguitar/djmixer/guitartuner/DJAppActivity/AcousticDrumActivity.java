@@ -47,7 +47,7 @@ public class AcousticDrumActivity extends AppCompatActivity implements View.OnCl
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only request 0 with RESULT_OK (-1) loads a song.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             String stringExtra = intent.getStringExtra("song_uri");
             MediaPlayer mediaPlayer = songPlayer;
             // Stop is called only while playing. Reset returns the player to idle, which allows

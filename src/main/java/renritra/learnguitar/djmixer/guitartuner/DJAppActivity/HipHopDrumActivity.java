@@ -73,7 +73,7 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
         super.onActivityResult(i, i2, intent);
         // A new song is loaded only for request code 0 that came back as RESULT_OK (-1). Any other
         // result leaves the current track as it was.
-        if (i == 0 && i2 == -1) {
+        if (i == 0 && i2 == RESULT_OK) {
             String stringExtra = intent.getStringExtra("song_uri");
             MediaPlayer mediaPlayer = this.songPlayer;
             if (mediaPlayer.isPlaying()) {

@@ -166,8 +166,8 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
         super.onActivityResult(i, i2, intent);
         // Only an OK result (-1) for request 1 that carries data is passed on to the caller, and
         // then this screen closes.
-        if (i2 == -1 && i == 1 && intent != null) {
-            setResult(-1, intent);
+        if (i2 == RESULT_OK && i == 1 && intent != null) {
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

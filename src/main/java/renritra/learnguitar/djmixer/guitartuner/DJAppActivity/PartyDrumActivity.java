@@ -67,7 +67,7 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Request 0 with RESULT_OK (-1) carries the song location in the "song_uri" extra.
-        if (i == 0 && i2 == -1) {
+        if (i == 0 && i2 == RESULT_OK) {
             String stringExtra = intent.getStringExtra("song_uri");
             MediaPlayer mediaPlayer = this.songPlayer;
             // stop() is called only while the player is playing. reset() then returns it to the
