@@ -136,9 +136,6 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
-
         // The extra defaults to true, so an intent without it loads the bundled samples.
         loadedFromAsset = getIntent().getBooleanExtra("fromAsset", true);
 

@@ -150,9 +150,8 @@ public class DrumActivity extends AppCompatActivity {
                 }
             }
             drumPlayers[0] = new MediaPlayer();
-            String absolutePath = this.selectedPath;
             try {
-                drumPlayers[0].setDataSource(absolutePath);
+                drumPlayers[0].setDataSource(this.selectedPath);
             } catch (IOException | IllegalArgumentException e2) {
                 e2.printStackTrace();
             }

@@ -97,7 +97,7 @@ public class CustomSeekbar extends AppCompatSeekBar {
     synchronized public void setProgressAndThumb(int progress) {
 
         // Set progress to progress bar
-        setProgress(super.getMax() - (super.getMax() - progress));
+        setProgress(progress);
 
         super.onSizeChanged(getHeight(), getWidth(), 0, 0);
     }

@@ -41,7 +41,7 @@ public class VolumeSeekbar extends AppCompatSeekBar {
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.rotate(-90.0F);
-        canvas.translate(-((float) getHeight()), 0.0F);
+        canvas.translate(-getHeight(), 0.0F);
         super.onDraw(canvas);
     }
 

@@ -190,7 +190,6 @@ public class VuMeterView extends View
 	 * Bars pick new targets from the next frame on.
 	 */
 	public final void peak() {
-		int i = state;
 		state = PEAK;
 	}
 
