@@ -125,8 +125,8 @@ public class LaunchpadActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558436);
-        Toolbar findViewById = findViewById(2131362563);
-        setSupportActionBar(findViewById);
+        Toolbar toolbar = findViewById(2131362563);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -140,8 +140,8 @@ public class LaunchpadActivity extends AppCompatActivity {
             this.folderPath = intent.getStringExtra("path");
             // File.listFiles guarantees no order, so which file each pad plays follows the file
             // system's listing.
-            for (File absolutePath : new File(this.folderPath).listFiles()) {
-                this.sampleFiles.add(absolutePath.getAbsolutePath());
+            for (File file : new File(this.folderPath).listFiles()) {
+                this.sampleFiles.add(file.getAbsolutePath());
             }
         }
         this.pad1Image = (ImageView) findViewById(2131361945);

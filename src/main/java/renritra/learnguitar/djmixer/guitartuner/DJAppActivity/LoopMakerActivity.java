@@ -85,8 +85,8 @@ public class LoopMakerActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558437);
-        Toolbar findViewById = findViewById(2131362563);
-        setSupportActionBar(findViewById);
+        Toolbar toolbar = findViewById(2131362563);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
