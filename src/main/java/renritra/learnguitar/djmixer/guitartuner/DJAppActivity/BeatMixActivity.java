@@ -311,9 +311,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
 
     // Every fourth call jumps the active deck 800 ms forward or back.
     public final void scratch(double d, double d2, boolean z) {
-        // Pivot type 1 with 0.5f centres the rotation on the view itself. A duration of 0 with
+        // Pivots at half the view's own size centre the rotation on it. A duration of 0 with
         // fill-after jumps straight to the end angle.
-        Animation rotateAnimation = new RotateAnimation(((float) d), (float) d2, 1, 0.5f, 1, 0.5f);
+        Animation rotateAnimation = new RotateAnimation(((float) d), (float) d2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         rotateAnimation.setFillEnabled(true);
         rotateAnimation.setFillAfter(true);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -143,9 +144,9 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any content is
+        // Window features must be requested before any content is
         // set, so this stays ahead of setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_piano);
