@@ -32,11 +32,11 @@ public class XylophoneActivity extends AppCompatActivity {
     public static final MediaPlayer[] mediaPlayers = new MediaPlayer[2];
     public int audioSessionId;
 
-    public final float par = 1.0f;
+    public final float leftVolume = 1.0f;
 
-    public final float pan = 1.0f;
+    public final float rightVolume = 1.0f;
 
-    public final float ss = 1.0f;
+    public final float rate = 1.0f;
     public Equalizer equalizer;
     public int seconds = -1;
     public ImageView playIcon;
@@ -62,35 +62,35 @@ public class XylophoneActivity extends AppCompatActivity {
     public final ProgressTask progressTask = new ProgressTask(28, this);
 
     public void playnote1(View view) {
-        this.soundPool.play(this.ss1, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss1, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote2(View view) {
-        this.soundPool.play(this.ss2, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss2, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote3(View view) {
-        this.soundPool.play(this.ss3, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss3, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote4(View view) {
-        this.soundPool.play(this.ss4, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss4, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote5(View view) {
-        this.soundPool.play(this.ss5, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss5, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote6(View view) {
-        this.soundPool.play(this.ss6, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss6, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote7(View view) {
-        this.soundPool.play(this.ss7, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss7, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote8(View view) {
-        this.soundPool.play(this.ss8, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss8, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     @Override
