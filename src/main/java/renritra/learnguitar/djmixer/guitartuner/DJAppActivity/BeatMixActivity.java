@@ -388,8 +388,8 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A missing intent ends early, as does a track that cannot be opened. The request and
         // result codes are not checked.
         if (intent == null) return;

@@ -69,11 +69,11 @@ public class HipHopDrumActivity extends AppCompatActivity implements View.OnClic
         this.errorListener = new HipHopDrumErrorListener(this);
     }
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A new song is loaded only for request code 0 that came back as RESULT_OK (-1). Any other
         // result leaves the current track as it was.
-        if (i == 0 && i2 == RESULT_OK) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             String stringExtra = intent.getStringExtra("song_uri");
             MediaPlayer mediaPlayer = this.songPlayer;
             if (mediaPlayer.isPlaying()) {

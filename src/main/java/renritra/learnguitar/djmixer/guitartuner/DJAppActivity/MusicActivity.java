@@ -162,11 +162,11 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only an OK result (-1) for request 1 that carries data is passed on to the caller, and
         // then this screen closes.
-        if (i2 == RESULT_OK && i == 1 && intent != null) {
+        if (resultCode == RESULT_OK && requestCode == 1 && intent != null) {
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -64,10 +64,10 @@ public class PartyDrumActivity  extends AppCompatActivity implements View.OnClic
     public final MediaPlayer songPlayer = new MediaPlayer();
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 0 with RESULT_OK (-1) carries the song location in the "song_uri" extra.
-        if (i == 0 && i2 == RESULT_OK) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             String stringExtra = intent.getStringExtra("song_uri");
             MediaPlayer mediaPlayer = this.songPlayer;
             // stop() is called only while the player is playing. reset() then returns it to the
