@@ -52,8 +52,8 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
         // This is stored under positionKey, the same key onCreate reads back when restoring the
         // tab.
         int position = tab.getPosition();
-        SharedPreferences.Editor editor = ((SharedPreferences) state.prefs).edit();
-        editor.putInt((String) state.positionKey, position);
+        SharedPreferences.Editor editor = state.prefs.edit();
+        editor.putInt(state.positionKey, position);
         editor.apply();
     }
 
@@ -102,9 +102,9 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
 
         MediaPlayer player = new MediaPlayer();
         player.release();
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         // Add the "Songs" tab
         TabLayout tabLayout2 = tabLayout;
@@ -131,12 +131,11 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
 
         // Restore the last selected tab when enabled
         PlaylistState settings = PlaylistState.getInstance(this);
-        if (((SharedPreferences) settings.prefs).getBoolean((String) settings.rememberTabKey, true)) {
-            ViewPager viewPager2 = viewPager;
+        if (settings.prefs.getBoolean(settings.rememberTabKey, true)) {
             PlaylistState state = PlaylistState.getInstance(this);
-            SharedPreferences sharedPreferences = (SharedPreferences) state.prefs;
+            SharedPreferences sharedPreferences = state.prefs;
             // When no position has been stored yet, page 1 is requested.
-            viewPager2.setCurrentItem(sharedPreferences.getInt((String) state.positionKey, 1));
+            viewPager.setCurrentItem(sharedPreferences.getInt(state.positionKey, 1));
             // The tab is chosen from the pager's current item rather than the stored value, so the
             // strip and the pager show the same position.
             tabLayout.selectTab(tabLayout.getTabAt(viewPager.getCurrentItem()), true);
