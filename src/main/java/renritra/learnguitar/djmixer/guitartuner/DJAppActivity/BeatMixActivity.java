@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.audiofx.Equalizer;
@@ -51,13 +52,13 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public ImageView deck0PlayButton;
     public LinearLayout pad1, pad2, pad3, pad4, pad5, pad6, pad7, pad8, pad9, pad10, pad11, pad12, pad13, pad14, pad15, pad16, pad17, pad18, pad19, pad20, pad21, pad22;
     public MediaRecorder recorder;
-    public int recordingLevel;
+    public int minutes;
     public MediaPlayer mediaPlayer;
     public final ArrayList trackList = new ArrayList();
     public int activeDeck = -1;
     public TextView titleView;
     public int scratchState = 0;
-    public boolean scratching = false;
+    public boolean recording = false;
     /**
      * Position i pairs a view id with padPlayers[i]. The array must keep 12 entries to match
      * padPlayers and the loop in onTouch.
@@ -71,10 +72,10 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public boolean loadedFromAsset;
     public final PlaybackWaiter deck0Runnable = new PlaybackWaiter(0);
     public final PlaybackWaiter deck1Runnable = new PlaybackWaiter(1);
-    public int lastSelectedPad = -1;
+    public int seconds = -1;
     public String musicFolderPath;
     public ArrayList<LinearLayout> padLayouts = new ArrayList<>();
-    public StopwatchTimer audioHelper;
+    public StopwatchTimer recordTimer;
 
     public Equalizer deck0Equalizer;
     public Equalizer deck1Equalizer;
@@ -121,7 +122,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     public final void onDestroy() {
         super.onDestroy();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (scratching) {
+        if (recording) {
             backButton.performClick();
         }
     }
@@ -134,9 +135,6 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
 
         // The extra defaults to true, so an intent without it loads the bundled samples.
         loadedFromAsset = getIntent().getBooleanExtra("fromAsset", true);
@@ -206,8 +204,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
 
-        // Actions 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // A playing pad is paused and rewound to 0, so the next press starts it from the
             // beginning. padPlayers[i] must exist for any view in padViewIds.
             for (int i = 0; i < 12; i++) {
@@ -267,17 +264,17 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
             return true;
         }
         if (view.getId() == R.id.nob_deck0) {
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (deckPlayers[0].isPlaying()) {
                     deckPlayers[0].pause();
                 }
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // Releasing the knob always resumes the deck, even if it was paused before the
                 // touch.
                 scratchAngle = 0;
                 deck0Loaded = true;
                 deckPlayers[0].start();
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // scratchAngle is the touch's angle around the knob's centre, negative above it, so
                 // every fourth move event seeks 800 ms forward above the centre and back below it.
                 scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
@@ -288,16 +285,16 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
         }
 
         if (view.getId() == R.id.nob_deck1) {
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (deckPlayers[1].isPlaying()) {
                     deckPlayers[1].pause();
                 }
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 scratchAngle = 0;
                 deckPlayers[1].isPlaying();
                 deck1Loaded = true;
                 deckPlayers[1].start();
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 scratchAngle = Math.toDegrees(Math.atan2(motionEvent.getY() - view.getHeight() / 2f, motionEvent.getX() - view.getWidth() / 2f));
                 activeDeck = 1;
                 deckPlayers[1].start();
@@ -314,9 +311,9 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
 
     // Every fourth call jumps the active deck 800 ms forward or back.
     public final void scratch(double d, double d2, boolean z) {
-        // Pivot type 1 with 0.5f centres the rotation on the view itself. A duration of 0 with
+        // Pivots at half the view's own size centre the rotation on it. A duration of 0 with
         // fill-after jumps straight to the end angle.
-        Animation rotateAnimation = new RotateAnimation(((float) d), (float) d2, 1, 0.5f, 1, 0.5f);
+        Animation rotateAnimation = new RotateAnimation(((float) d), (float) d2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         rotateAnimation.setFillEnabled(true);
         rotateAnimation.setFillAfter(true);
@@ -391,8 +388,8 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A missing intent ends early, as does a track that cannot be opened. The request and
         // result codes are not checked.
         if (intent == null) return;
@@ -425,8 +422,7 @@ public class BeatMixActivity extends AnimatedBaseActivity implements View.OnTouc
                 deckPlayers[selectedDeck] = null;
                 return;
             }
-            // 3 is AudioManager.STREAM_MUSIC.
-            deckPlayers[selectedDeck].setAudioStreamType(3);
+            deckPlayers[selectedDeck].setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 deckPlayers[selectedDeck].prepare();
             } catch (IOException | IllegalStateException e) {

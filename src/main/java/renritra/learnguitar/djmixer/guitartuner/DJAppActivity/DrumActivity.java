@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.audiofx.Equalizer;
@@ -41,10 +42,10 @@ public class DrumActivity extends AppCompatActivity {
     public String selectedPath;
     public StopwatchTimer recordTimer;
 
-    public int selectedPad = -1;
-    public boolean padPressed = false;
+    public int seconds = -1;
+    public boolean recording = false;
     public TextView titleView;
-    public int activePad = 0;
+    public int minutes = 0;
 
     public void showToast(View view) {
         Toast toast = Toast.makeText(this, "TAP THE BUTTONS TO PLAY THE DRUMS!", Toast.LENGTH_SHORT);
@@ -149,14 +150,12 @@ public class DrumActivity extends AppCompatActivity {
                 }
             }
             drumPlayers[0] = new MediaPlayer();
-            String absolutePath = this.selectedPath;
             try {
-                drumPlayers[0].setDataSource(absolutePath);
+                drumPlayers[0].setDataSource(this.selectedPath);
             } catch (IOException | IllegalArgumentException e2) {
                 e2.printStackTrace();
             }
-            // 3 is AudioManager.STREAM_MUSIC.
-            drumPlayers[0].setAudioStreamType(3);
+            drumPlayers[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 drumPlayers[0].prepare();
             } catch (IOException | IllegalStateException e3) {
@@ -197,7 +196,7 @@ public class DrumActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (padPressed) {
+        if (recording) {
             findViewById(R.id.back_button).performClick();
         }
         if (equalizer != null) {

@@ -1,6 +1,7 @@
 package renritra.learnguitar.djmixer.guitartuner.DJAppActivity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
@@ -31,16 +32,16 @@ public class XylophoneActivity extends AppCompatActivity {
     public static final MediaPlayer[] mediaPlayers = new MediaPlayer[2];
     public int audioSessionId;
 
-    public final float par = 1.0f;
+    public final float leftVolume = 1.0f;
 
-    public final float pan = 1.0f;
+    public final float rightVolume = 1.0f;
 
-    public final float ss = 1.0f;
+    public final float rate = 1.0f;
     public Equalizer equalizer;
-    public int lastStreamId = -1;
+    public int seconds = -1;
     public ImageView playIcon;
-    public boolean paused = false;
-    public int counter = 0;
+    public boolean recording = false;
+    public int minutes = 0;
     public String selectedMusicPath;
     public SoundPool soundPool;
 
@@ -56,40 +57,40 @@ public class XylophoneActivity extends AppCompatActivity {
     public int ss8;
     public TextView titleView;
 
-    public StopwatchTimer helper;
+    public StopwatchTimer recordTimer;
 
     public final XylophoneSongWaitTask progressTask = new XylophoneSongWaitTask(28, this);
 
     public void playnote1(View view) {
-        this.soundPool.play(this.ss1, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss1, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote2(View view) {
-        this.soundPool.play(this.ss2, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss2, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote3(View view) {
-        this.soundPool.play(this.ss3, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss3, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote4(View view) {
-        this.soundPool.play(this.ss4, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss4, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote5(View view) {
-        this.soundPool.play(this.ss5, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss5, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote6(View view) {
-        this.soundPool.play(this.ss6, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss6, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote7(View view) {
-        this.soundPool.play(this.ss7, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss7, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     public void playnote8(View view) {
-        this.soundPool.play(this.ss8, this.par, this.pan, 0, 0, this.ss);
+        this.soundPool.play(this.ss8, this.leftVolume, this.rightVolume, 0, 0, this.rate);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class XylophoneActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        this.soundPool = new SoundPool(7, 3, 0);
+        this.soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
         this.ss1 = this.soundPool.load(getApplicationContext(), R.raw.a1, 1);
         this.ss2 = this.soundPool.load(getApplicationContext(), R.raw.a2, 1);
         this.ss3 = this.soundPool.load(getApplicationContext(), R.raw.a3, 1);
@@ -144,7 +145,7 @@ public class XylophoneActivity extends AppCompatActivity {
         super.onDestroy();
         soundPool.release();
         // A recording still running is stopped and saved, as its button does, freeing the microphone.
-        if (paused) {
+        if (recording) {
             findViewById(R.id.xylophone_record).performClick();
         }
         if (equalizer != null) {
@@ -213,7 +214,7 @@ public class XylophoneActivity extends AppCompatActivity {
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        mediaPlayers[0].setAudioStreamType(3);
+        mediaPlayers[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mediaPlayers[0].prepare();
         } catch (IOException | IllegalStateException e) {
