@@ -4,7 +4,7 @@ import android.view.View;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.CreationActivity;
 
-import playlist.PlaylistState;
+import playlist.RecordingsTab;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlaylistState s = adapter.playlistState;
+        RecordingsTab s = adapter.recordingsTab;
         // The path is read before the entry is removed, because removal shifts every later item
         // down by one.
         // A file that cannot be deleted keeps its entry.

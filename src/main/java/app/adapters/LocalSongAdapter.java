@@ -12,7 +12,7 @@ import app.webview.DurationFormat;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import playlist.PlaylistState;
+import playlist.RecordingsTab;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class LocalSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public ArrayList paths;
-    public PlaylistState playlistState;
+    public RecordingsTab recordingsTab;
     public int selectedPosition;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import renritra.learnguitar.djmixer.guitartuner.DJAppActivity.CreationActivity;
 
-import playlist.PlaylistState;
+import playlist.RecordingsTab;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlaylistState s = adapter.playlistState;
+        RecordingsTab s = adapter.recordingsTab;
         CreationActivity activity = (CreationActivity) s.activity;
         File file = new File((String) ((ArrayList) s.items).get(position));
 

@@ -19,7 +19,7 @@ public final class TagCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String value = ((CreationActivity) adapter.playlistState.activity).getIntent().getStringExtra("TAG");
+        String value = ((CreationActivity) adapter.recordingsTab.activity).getIntent().getStringExtra("TAG");
         // The comparison result is not used.
         Objects.equals(value, "MusicMixerActivity");
     }

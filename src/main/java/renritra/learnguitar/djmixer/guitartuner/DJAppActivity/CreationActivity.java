@@ -21,7 +21,7 @@ import app.listeners.PureMixTabClickListener;
 
 import renritra.learnguitar.djmixer.guitartuner.R;
 
-import playlist.PlaylistState;
+import playlist.RecordingsTab;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class CreationActivity extends AnimatedBaseActivity {
             adapter.paths = arrayList;
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            adapter.playlistState = new PlaylistState(this, arrayList, type, 28);
+            adapter.recordingsTab = new RecordingsTab(this, arrayList, type, 28);
         } else {
 
             recyclerView.setVisibility(View.GONE);
