@@ -1,5 +1,5 @@
 // Stand-in for the piano view library's keyboard (com.chengtao.pianoview, not served): the 88 keys
-// drawn wider than the screen and scrolled by e(progress); a touch on a key plays its tone. Keys
+// drawn wider than the screen and scrolled by scroll(progress); a touch on a key plays its tone. Keys
 // are autoplay.layout.TouchTargets, the white keys' hit areas come from ButtonRectLayout.
 package com.chengtao.pianoview.view;
 
@@ -63,7 +63,7 @@ public class PianoView extends View {
     }
 
     /** Scrolls the keyboard: progress 0 shows its left end, 100 its right end. */
-    public void e(int progress) {
+    public void scroll(int progress) {
         this.progress = progress;
         scrollTo(Math.max(0, getPianoWidth() - getLayoutWidth()) * progress / 100, 0);
     }
@@ -117,7 +117,7 @@ public class PianoView extends View {
             }
             keys.add(key);
         }
-        e(progress);
+        scroll(progress);
     }
 
     private Rect whiteBounds(TouchTarget key) {

@@ -299,7 +299,7 @@ public class PianoActivity extends AppCompatActivity implements PianoListener, A
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.pianoView.e(i);
+        this.pianoView.scroll(i);
     }
 
     @Override
