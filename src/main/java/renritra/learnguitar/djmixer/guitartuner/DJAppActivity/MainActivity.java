@@ -8,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,15 +64,15 @@ public class MainActivity extends AppCompatActivity {
         this.adContainerView = (ImageView) findViewById(2131362707);
         this.consentManager = new ConsentManager(this);
         this.adLayout = (LinearLayout) findViewById(2131361969);
-        // The ad views are shown (0, VISIBLE) and the interstitial load starts only when consent
-        // allows requesting ads. Otherwise both views are removed from layout (8, GONE).
+        // The ad views are shown and the interstitial load starts only when consent allows
+        // requesting ads. Otherwise both views are removed from layout.
         if (this.consentManager.canRequestAds()) {
             InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new BannerRequest(new BannerRequestBuilder()), new InterstitialLoadCallback(this, 0));
-            this.adContainerView.setVisibility(0);
-            this.adLayout.setVisibility(0);
+            this.adContainerView.setVisibility(View.VISIBLE);
+            this.adLayout.setVisibility(View.VISIBLE);
         } else {
-            this.adContainerView.setVisibility(8);
-            this.adLayout.setVisibility(8);
+            this.adContainerView.setVisibility(View.GONE);
+            this.adLayout.setVisibility(View.GONE);
         }
         // Attached in both cases, but a GONE view receives no clicks. It can only be tapped when
         // ads can be requested.

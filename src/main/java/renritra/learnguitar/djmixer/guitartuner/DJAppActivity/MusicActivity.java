@@ -90,7 +90,7 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
             // Request a banner ad
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
-            BannerRequestBuilder builder = (BannerRequestBuilder) new BannerRequestBuilder().addExtras(extras);
+            BannerRequestBuilder builder = new BannerRequestBuilder().addExtras(extras);
             BannerRequest adRequest = new BannerRequest(builder);
 
             adContainer.addView(adView);
