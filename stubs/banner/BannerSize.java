@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's banner size (the code also names it ads.AdSizes and w1.h_2). No ad
-// is ever shown, so it holds nothing.
+// Stand-in for the ads SDK's banner size (not served). No ad is ever shown, so it holds nothing.
 package banner;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's banner view (the code also names it ads.AdMobBannerView and
-// w1.j_2): the empty view of BaseBannerView.
+// Stand-in for the ads SDK's banner view (not served): the empty view of BaseBannerView.
 package banner;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's banner view base (the code also names it ads.BannerAdView and
-// w1.l_2): a plain empty view (an empty FrameLayout, so it takes no room). No ad ever loads.
+// Stand-in for the ads SDK's banner view base (not served): a plain empty view (an empty
+// FrameLayout, so it takes no room). No ad ever loads.
 package banner;
 
 import android.content.Context;
