@@ -133,9 +133,8 @@ public class MusicActivity extends AnimatedBaseActivity implements TabLayout.OnT
         PlaylistState settings = PlaylistState.getInstance(this);
         if (settings.prefs.getBoolean(settings.rememberTabKey, true)) {
             PlaylistState state = PlaylistState.getInstance(this);
-            SharedPreferences sharedPreferences = state.prefs;
             // When no position has been stored yet, page 1 is requested.
-            viewPager.setCurrentItem(sharedPreferences.getInt(state.positionKey, 1));
+            viewPager.setCurrentItem(state.prefs.getInt(state.positionKey, 1));
             // The tab is chosen from the pager's current item rather than the stored value, so the
             // strip and the pager show the same position.
             tabLayout.selectTab(tabLayout.getTabAt(viewPager.getCurrentItem()), true);
